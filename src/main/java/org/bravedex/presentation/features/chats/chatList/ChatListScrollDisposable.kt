@@ -1,0 +1,22 @@
+package org.bravedex.presentation.features.chats.chatList
+
+import org.bravedex.presentation.features.chats.ChatListComponent
+import unnamed.DisposableResult
+import unnamed.ListScrollState
+
+class ChatListScrollDisposable(
+    private val component: ChatListComponent,
+    private val folderId: Int?,
+    private val scrollState: ListScrollState
+) : DisposableResult {
+    /**
+     * Records the list's index and offset at disposal under folderId, which may be null.
+     */
+    override fun dispose() {
+        component.updateScrollPosition(
+            folderId,
+            scrollState.scrollPosition.indexState.readInt(),
+            scrollState.scrollPosition.offsetState.readInt()
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package org.bravedex.presentation.features.chats.chatList
+
+import org.bravedex.presentation.features.chats.ChatListComponent
+
+/**
+ * Callback form of onConfirmForwarding; it captures nothing but the component.
+ */
+private class ConfirmForwardingAction(private val component: ChatListComponent) : () -> Unit {
+    override fun invoke() {
+        component.onConfirmForwarding()
+    }
+}

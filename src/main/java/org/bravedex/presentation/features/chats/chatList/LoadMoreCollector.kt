@@ -1,0 +1,18 @@
+package org.bravedex.presentation.features.chats.chatList
+
+import org.bravedex.presentation.features.chats.ChatListComponent
+
+import unnamed.iz2
+
+private class LoadMoreCollector(private val component: ChatListComponent) : iz2<Boolean> {
+    /**
+     * False emissions are ignored, and every true emission calls loadMore again without
+     * deduplication.
+     */
+    override suspend fun emit(value: Boolean) {
+        if (value) {
+            // -2 is the archive folder
+            component.loadMore(-2)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package org.bravedex.presentation.features.chats.chatList
+
+import org.bravedex.presentation.features.chats.ChatListComponent
+
+/**
+ * Callback form of onSearchToggle; behaves the same as SearchToggleAction2.
+ */
+private class SearchToggleAction(private val component: ChatListComponent) : () -> Unit {
+    override fun invoke() {
+        component.onSearchToggle()
+    }
+}

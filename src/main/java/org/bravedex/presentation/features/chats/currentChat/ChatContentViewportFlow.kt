@@ -1,0 +1,24 @@
+package org.bravedex.presentation.features.chats.currentChat
+
+import androidx.compose.runtime.State
+import androidx.compose.foundation.lazy.LazyListItemInfo
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class ChatContentViewportFlow(
+    private val upstream: Flow<List<LazyListItemInfo>>,
+    private val stateDelegate: State<ChatContentState>,
+    private val groupedMessagesDelegate: State<List<ChatMessageGroup>>
+) : Flow<Unit> {
+    override suspend fun collect(collector: FlowCollector<Unit>) {
+        // A new mapper is built for each collect call, so separate collectors never share mapper
+        // state.
+        upstream.collect(
+            ChatContentViewportMapper(
+                collector = collector,
+                stateDelegate = stateDelegate,
+                groupedMessagesDelegate = groupedMessagesDelegate
+            )
+        )
+    }
+}

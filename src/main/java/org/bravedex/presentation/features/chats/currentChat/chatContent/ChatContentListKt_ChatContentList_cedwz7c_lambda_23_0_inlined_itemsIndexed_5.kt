@@ -1,0 +1,17 @@
+package org.bravedex.presentation.features.chats.currentChat.chatContent
+
+public class ChatContentListKt_ChatContentList_cedwz7c_lambda_23_0_inlined_itemsIndexed_5(
+    private val items: List<*>,
+) : Function1<Int, Any?> {
+    /**
+     * Each element falls into one of two labels by its kind. An element that is not a
+     * GroupedMessageItem throws ClassCastException.
+     */
+    public override operator fun invoke(index: Int): Any? {
+        val item = items[index] as GroupedMessageItem
+        return when (item) {
+            is GroupedMessageItem.Single -> "single"
+            is GroupedMessageItem.Album -> "album"
+        }
+    }
+}

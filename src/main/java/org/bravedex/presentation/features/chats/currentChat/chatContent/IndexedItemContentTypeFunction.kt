@@ -1,0 +1,20 @@
+package org.bravedex.presentation.features.chats.currentChat.chatContent
+
+import unnamed.l93
+
+class IndexedItemContentTypeFunction(
+    private val items: List<GroupedMessageItem>,
+) : l93 {
+    operator fun invoke(index: Int): Any {
+        // Two content types let the list reuse compositions only between rows of the same kind. A
+        // new subtype breaks this when.
+        return when (items[index]) {
+            is GroupedMessageItem.Single -> "single"
+            is GroupedMessageItem.Album -> "album"
+        }
+    }
+
+    override fun invoke(value: Any?): Any {
+        return invoke((value as Number).toInt())
+    }
+}

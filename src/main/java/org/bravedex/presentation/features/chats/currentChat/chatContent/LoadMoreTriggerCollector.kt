@@ -1,0 +1,77 @@
+package org.bravedex.presentation.features.chats.currentChat.chatContent
+
+import android.os.SystemClock
+import kotlin.math.max
+import org.bravedex.presentation.features.chats.currentChat.ChatComponent
+import unnamed.bc4
+import unnamed.iz2
+import unnamed.kg7
+import unnamed.up5
+import unnamed.z85
+
+/**
+ * Decides from the visible item indexes whether to request older or newer messages. Each direction
+ * keeps its own throttle timestamp.
+ */
+internal class LoadMoreTriggerCollector(
+    private val groupedMessages: List<GroupedMessageItem>,
+    private val isComments: Boolean,
+    private val scrollState: bc4,
+    private val loadTriggerThrottleMs: Long,
+    private val component: ChatComponent,
+    private val latestStateDelegate: kg7,
+    private val lastOlderLoadTriggerUptimeMsDelegate: z85,
+    private val lastNewerLoadTriggerUptimeMsDelegate: z85,
+) : iz2<up5> {
+    override suspend fun emit(value: up5) {
+        val firstVisibleItemIndex = (value.a as Number).toInt()
+        val lastVisibleItemIndex = (value.d as Number).toInt()
+        val latestState: ChatMessageListUiState = `ChatContentList_cedwz7c$lambda$4`(latestStateDelegate)
+        // No request is made while any load is running, so one trigger cannot stack a second load.
+        if (!latestState.isLoading && !latestState.isLoadingOlder && !latestState.isLoadingNewer) {
+            val loadOlderItemThreshold = firstVisibleItemIndex <= 2
+            // Clamped at 0. With 50 items, a last visible index of 47 or more counts. With an
+            // empty list, any index counts.
+            val loadNewerItemThreshold = lastVisibleItemIndex >= max(0, groupedMessages.size - 3)
+            // Uptime is monotonic, so wall-clock changes cannot shorten or stretch the throttle.
+            val now = SystemClock.uptimeMillis()
+            if (isComments) {
+                // Comment threads only trigger loads during an active scroll.
+                if (!scrollState.i.isScrollInProgress) {
+                    return
+                }
+                // Older takes priority here. If it is throttled, nothing else is tried for this
+                // emission.
+                if (loadOlderItemThreshold && !latestState.isOldestLoaded) {
+                    if (now - `ChatContentList_cedwz7c$lambda$6`(lastOlderLoadTriggerUptimeMsDelegate) >= loadTriggerThrottleMs) {
+                        `ChatContentList_cedwz7c$lambda$7`(lastOlderLoadTriggerUptimeMsDelegate, now)
+                        component.loadMore()
+                        return
+                    }
+                    return
+                }
+                if (!loadNewerItemThreshold || latestState.isLatestLoaded || now - `ChatContentList_cedwz7c$lambda$9`(lastNewerLoadTriggerUptimeMsDelegate) < loadTriggerThrottleMs) {
+                    return
+                }
+                `ChatContentList_cedwz7c$lambda$10`(lastNewerLoadTriggerUptimeMsDelegate, now)
+                component.loadNewer()
+                return
+            }
+            // In this branch the older-item threshold gates loadNewer, held back while isAtBottom
+            // or isLatestLoaded.
+            if (!loadNewerItemThreshold || latestState.isOldestLoaded) {
+                if (!loadOlderItemThreshold || latestState.isAtBottom || latestState.isLatestLoaded || now - `ChatContentList_cedwz7c$lambda$9`(lastNewerLoadTriggerUptimeMsDelegate) < loadTriggerThrottleMs) {
+                    return
+                }
+                `ChatContentList_cedwz7c$lambda$10`(lastNewerLoadTriggerUptimeMsDelegate, now)
+                component.loadNewer()
+                return
+            }
+            // Reached only when near the newer end while the oldest message is not loaded.
+            if (now - `ChatContentList_cedwz7c$lambda$6`(lastOlderLoadTriggerUptimeMsDelegate) >= loadTriggerThrottleMs) {
+                `ChatContentList_cedwz7c$lambda$7`(lastOlderLoadTriggerUptimeMsDelegate, now)
+                component.loadMore()
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package org.bravedex.presentation.features.chats.currentChat.editor.photo.components;
+
+import unnamed.l93;
+
+/**
+ * Returns null for every item, so all palette entries share one content type.
+ */
+public final class ColorSelectorDefaultContentType implements l93 {
+    public static final ColorSelectorDefaultContentType INSTANCE = new ColorSelectorDefaultContentType();
+
+    @Override
+    public final Void invoke(Object item) {
+        return null;
+    }
+}

@@ -1,0 +1,28 @@
+package org.bravedex.presentation.features.chats.currentChat.impl
+
+import org.bravedex.domain.models.ChatModel
+import org.bravedex.presentation.features.chats.currentChat.ChatComponent
+import org.bravedex.presentation.features.chats.currentChat.DefaultChatComponent
+
+import unnamed.iz2
+import unnamed.ng7
+
+class FindChatByStateCollector2(
+    private val downstream: iz2<Any?>,
+    private val component: DefaultChatComponent
+) : iz2<Any?> {
+    override suspend fun emit(value: Any?) {
+        // The target id is read from the current state for every candidate
+        val chat = (value as List<ChatModel>)
+            .find {
+                // Same lookup as FindChatByStateCollector; the id is not cached, so each element
+                // may compare against a newer state.
+                it.id == effectiveThreadChatId(
+                    (component._state as ng7<*>).value as ChatComponent.State,
+                    component.chatId
+                )
+            }
+        // Emits null when no chat matches, including for an empty list.
+        downstream.emit(chat)
+    }
+}
