@@ -1,0 +1,6 @@
+package org.bravedex.domain.models
+
+data class UserModel(
+    val id: Long,
+    val name: String,
+)

@@ -1,0 +1,22 @@
+package org.bravedex.presentation
+
+import android.app.Application
+import android.content.Context
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import org.bravedex.backend.Backend
+import org.bravedex.data.repository.ChatListRepositoryImpl
+import org.bravedex.presentation.features.chats.chatList.DefaultChatListComponent
+
+class App : Application() {
+    val graph by lazy { AppGraph(this) }
+}
+
+/** The program's object graph: the backend, its data sources and repositories, and the root components. */
+class AppGraph(context: Context) {
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    val backend = Backend()
+    val chatListRepository = ChatListRepositoryImpl(backend, scope)
+    val chatListComponent = DefaultChatListComponent(chatListRepository, scope)
+}
