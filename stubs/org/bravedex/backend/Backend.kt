@@ -1,16 +1,20 @@
 // Stand-in for the messaging server and its client library, which can't be had here: one in-process
-// server that keeps users, chats, folders and messages, starts from seed.json beside this file and
+// server that keeps users, chats, folders, messages and proxies (Proxies.kt), starts from seed.json beside this file and
 // answers the app's remote data sources from its own state.
 package org.bravedex.backend
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import org.bravedex.data.datasource.remote.ChatListRemoteDataSource
+import org.bravedex.data.datasource.remote.ProxyRemoteDataSource
 import org.bravedex.domain.models.ChatModel
 import org.json.JSONArray
 import org.json.JSONObject
 
-class Backend(seed: String = defaultSeed()) : ChatListRemoteDataSource {
+class Backend(
+    seed: String = defaultSeed(),
+    proxies: Proxies = Proxies(),
+) : ChatListRemoteDataSource, ProxyRemoteDataSource by proxies {
 
     class User(val id: Long, val name: String)
 

@@ -6,7 +6,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import org.bravedex.backend.Backend
+import org.bravedex.data.db.AppDatabase
+import org.bravedex.data.preferences.AppPreferencesProviderImpl
 import org.bravedex.data.repository.ChatListRepositoryImpl
+import org.bravedex.data.repository.ExternalProxyRepositoryImpl
 import org.bravedex.presentation.features.chats.chatList.DefaultChatListComponent
 
 class App : Application() {
@@ -17,6 +20,9 @@ class App : Application() {
 class AppGraph(context: Context) {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     val backend = Backend()
+    val preferences = AppPreferencesProviderImpl(context)
+    val database = AppDatabase.create(context)
+    val proxyRepository = ExternalProxyRepositoryImpl(backend, preferences)
     val chatListRepository = ChatListRepositoryImpl(backend, scope)
     val chatListComponent = DefaultChatListComponent(chatListRepository, scope)
 }

@@ -3,6 +3,7 @@ package org.bravedex.data.db.dao
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.performInTransactionSuspending
+import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteStatement
 import org.bravedex.data.db.model.NotificationExceptionEntity
 
@@ -48,6 +49,23 @@ class NotificationExceptionDao_Impl(private val database: RoomDatabase) : Notifi
      */
     override suspend fun replaceForScope(scope: String, entities: ArrayList<NotificationExceptionEntity>): Unit = performInTransactionSuspending(database) {
         super@NotificationExceptionDao_Impl.replaceForScope(scope, entities)
+    }
+
+    override suspend fun deleteForScope(scope: String) {
+        val _sql = "DELETE FROM notification_exceptions WHERE scope = ?"
+        return performSuspending(database, false, true) { _connection ->
+            val _stmt = _connection.prepare(_sql)
+            try {
+                _stmt.bindText(1, scope)
+                _stmt.step()
+            } finally {
+                _stmt.close()
+            }
+        }
+    }
+
+    override suspend fun insertAll(entities: List<NotificationExceptionEntity>): Unit = performSuspending(database, false, true) { _connection ->
+        insertionAdapter.insert(_connection, entities)
     }
 
     companion object

@@ -1,7 +1,0 @@
-package org.bravedex.domain.repository;
-
-/**
- * Declares no members, so implementing it adds no obligations.
- */
-public interface ExternalProxyRepository {
-}
