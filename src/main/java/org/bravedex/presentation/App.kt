@@ -9,7 +9,9 @@ import org.bravedex.backend.Backend
 import org.bravedex.data.db.AppDatabase
 import org.bravedex.data.preferences.AppPreferencesProviderImpl
 import org.bravedex.data.repository.ChatListRepositoryImpl
+import org.bravedex.data.repository.ChatSearchRepositoryImpl
 import org.bravedex.data.repository.ExternalProxyRepositoryImpl
+import org.bravedex.data.repository.UserRepositoryImpl
 import org.bravedex.presentation.features.chats.chatList.DefaultChatListComponent
 
 class App : Application() {
@@ -24,5 +26,7 @@ class AppGraph(context: Context) {
     val database = AppDatabase.create(context)
     val proxyRepository = ExternalProxyRepositoryImpl(backend, preferences)
     val chatListRepository = ChatListRepositoryImpl(backend, scope)
-    val chatListComponent = DefaultChatListComponent(chatListRepository, scope)
+    val chatSearchRepository = ChatSearchRepositoryImpl(backend)
+    val userRepository = UserRepositoryImpl(backend)
+    val chatListComponent = DefaultChatListComponent(chatListRepository, chatSearchRepository, userRepository, scope) { _, _ -> }
 }

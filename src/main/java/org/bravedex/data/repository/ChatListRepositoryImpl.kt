@@ -38,6 +38,15 @@ class ChatListRepositoryImpl(
         publish(folderId, count)
     }
 
+    override suspend fun getFolders() = remote.getFolders()
+
+    override suspend fun setPinned(chatIds: Collection<Long>, pinned: Boolean) = remote.setPinned(chatIds, pinned)
+
+    override suspend fun setRead(chatIds: Collection<Long>, read: Boolean) = remote.setRead(chatIds, read)
+
+    override suspend fun forwardMessages(fromChatId: Long, messageIds: List<Long>, toChatId: Long) =
+        remote.forwardMessages(fromChatId, messageIds, toChatId)
+
     private suspend fun publish(folderId: Int?, count: Int) {
         updates.emit(FolderChatsUpdate(folderId, remote.getChats(folderId, count)))
     }

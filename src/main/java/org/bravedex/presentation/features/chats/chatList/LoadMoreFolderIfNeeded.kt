@@ -1,6 +1,7 @@
 package org.bravedex.presentation.features.chats.chatList
 
 import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
 import org.bravedex.presentation.features.chats.ChatListComponent
 
 internal fun loadMoreFolderIfNeeded(
