@@ -14,7 +14,10 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onAllNodesWithText
+import android.os.Looper
 import org.junit.Rule
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,6 +56,8 @@ class Launch {
     }
 
     private fun print(step: String) {
+        // lets debounces and animations run out, as a person would wait before reading the screen
+        compose.runOnIdle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
         compose.waitForIdle()
         println("== after $step")
         fun walk(node: SemanticsNode) {

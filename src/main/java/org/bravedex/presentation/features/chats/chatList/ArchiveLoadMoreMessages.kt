@@ -5,6 +5,6 @@ import org.bravedex.presentation.features.chats.ChatListComponent
 /**
  * Unlike the loadMore calls here, no folder id such as -2 is passed.
  */
-private fun loadMoreArchivedMessages(component: ChatListComponent) {
+internal fun loadMoreArchivedMessages(component: ChatListComponent) {
     component.loadMoreMessages()
 }

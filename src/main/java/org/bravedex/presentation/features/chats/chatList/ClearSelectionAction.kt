@@ -5,7 +5,7 @@ import org.bravedex.presentation.features.chats.ChatListComponent
 /**
  * Holds the component so clearSelection can be passed as a plain callback.
  */
-private class ClearSelectionAction(private val component: ChatListComponent) : () -> Unit {
+internal class ClearSelectionAction(private val component: ChatListComponent) : () -> Unit {
     override fun invoke() {
         component.clearSelection()
     }

@@ -5,7 +5,7 @@ import org.bravedex.presentation.features.chats.ChatListComponent
 /**
  * Callback form of onConfirmForwarding; it captures nothing but the component.
  */
-private class ConfirmForwardingAction(private val component: ChatListComponent) : () -> Unit {
+internal class ConfirmForwardingAction(private val component: ChatListComponent) : () -> Unit {
     override fun invoke() {
         component.onConfirmForwarding()
     }

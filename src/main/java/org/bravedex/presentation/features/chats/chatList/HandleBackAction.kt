@@ -5,7 +5,7 @@ import org.bravedex.presentation.features.chats.ChatListComponent
 /**
  * Callback form of handleBack; behaves the same as HandleBackAction2.
  */
-private class HandleBackAction(private val component: ChatListComponent) : () -> Unit {
+internal class HandleBackAction(private val component: ChatListComponent) : () -> Unit {
     override fun invoke() {
         component.handleBack()
     }

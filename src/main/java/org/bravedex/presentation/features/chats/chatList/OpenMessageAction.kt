@@ -6,7 +6,7 @@ import org.bravedex.presentation.features.chats.ChatListComponent
 /**
  * Captures one message and passes its chatId, then its id, on click.
  */
-private class OpenMessageAction(
+internal class OpenMessageAction(
     private val component: ChatListComponent,
     private val msg: MessageModel
 ) : () -> Unit {

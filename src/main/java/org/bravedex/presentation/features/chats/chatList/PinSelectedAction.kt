@@ -5,7 +5,7 @@ import org.bravedex.presentation.features.chats.ChatListComponent
 /**
  * Callback form of onPinSelected; holds no state beyond the component.
  */
-private class PinSelectedAction(private val component: ChatListComponent) : () -> Unit {
+internal class PinSelectedAction(private val component: ChatListComponent) : () -> Unit {
     override fun invoke() {
         component.onPinSelected()
     }

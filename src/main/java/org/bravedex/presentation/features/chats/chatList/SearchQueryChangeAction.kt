@@ -5,7 +5,7 @@ import org.bravedex.presentation.features.chats.ChatListComponent
 /**
  * Forwards every query string unchanged, including empty ones, to onSearchQueryChange.
  */
-private class SearchQueryChangeAction(private val component: ChatListComponent) : (String) -> Unit {
+internal class SearchQueryChangeAction(private val component: ChatListComponent) : (String) -> Unit {
     override fun invoke(query: String) {
         component.onSearchQueryChange(query)
     }

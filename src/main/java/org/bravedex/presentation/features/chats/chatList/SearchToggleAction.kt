@@ -5,7 +5,7 @@ import org.bravedex.presentation.features.chats.ChatListComponent
 /**
  * Callback form of onSearchToggle; behaves the same as SearchToggleAction2.
  */
-private class SearchToggleAction(private val component: ChatListComponent) : () -> Unit {
+internal class SearchToggleAction(private val component: ChatListComponent) : () -> Unit {
     override fun invoke() {
         component.onSearchToggle()
     }

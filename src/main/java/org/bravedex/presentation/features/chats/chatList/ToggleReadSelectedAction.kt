@@ -5,7 +5,7 @@ import org.bravedex.presentation.features.chats.ChatListComponent
 /**
  * Callback form of onToggleReadSelected; holds no state beyond the component.
  */
-private class ToggleReadSelectedAction(private val component: ChatListComponent) : () -> Unit {
+internal class ToggleReadSelectedAction(private val component: ChatListComponent) : () -> Unit {
     override fun invoke() {
         component.onToggleReadSelected()
     }

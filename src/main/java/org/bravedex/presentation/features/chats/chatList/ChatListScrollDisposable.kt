@@ -15,8 +15,8 @@ class ChatListScrollDisposable(
     override fun dispose() {
         component.updateScrollPosition(
             folderId,
-            scrollState.scrollPosition.indexState.readInt(),
-            scrollState.scrollPosition.offsetState.readInt()
+            scrollState.firstVisibleItemIndex,
+            scrollState.firstVisibleItemScrollOffset
         )
     }
 }

@@ -1,13 +1,12 @@
 package org.bravedex.presentation.features.chats.chatList
 
-import unnamed.lc7
 
-private fun markFirstFolderTransitionCompleted(
+internal fun markFirstFolderTransitionCompleted(
     isArchivedView: Boolean,
     shouldAnimateFirstArchiveTransition: Boolean,
     hasArchivedLoadState: Boolean,
     showArchivedShimmer: Boolean,
-    firstFolderTransitionCompleted: lc7
+    firstFolderTransitionCompleted: MutableMap<Int?, Boolean>
 ) {
     // Recorded only in the archive view with a load state and no shimmer; otherwise left
     // untouched.

@@ -4,7 +4,7 @@ import org.bravedex.presentation.features.chats.ChatListComponent
 
 import unnamed.iz2
 
-private class LoadMoreCollector(private val component: ChatListComponent) : iz2<Boolean> {
+internal class LoadMoreCollector(private val component: ChatListComponent) : iz2<Boolean> {
     /**
      * False emissions are ignored, and every true emission calls loadMore again without
      * deduplication.

@@ -14,8 +14,8 @@ class ChatListScrollResetDisposable(
     override fun dispose() {
         component.updateScrollPosition(
             -2,
-            scrollState.scrollPosition.indexState.readInt(),
-            scrollState.scrollPosition.offsetState.readInt()
+            scrollState.firstVisibleItemIndex,
+            scrollState.firstVisibleItemScrollOffset
         )
     }
 }

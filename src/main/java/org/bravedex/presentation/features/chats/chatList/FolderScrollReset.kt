@@ -2,7 +2,7 @@ package org.bravedex.presentation.features.chats.chatList
 
 import unnamed.bc4
 
-private suspend fun resetFolderScroll(scrollStates: Map<Int, bc4>, folderId: Int) {
+internal suspend fun resetFolderScroll(scrollStates: Map<Int?, bc4>, folderId: Int?) {
     // A folder with no entry in scrollStates is skipped without error.
-    scrollStates[folderId]?.a(0)
+    scrollStates[folderId]?.scrollToItem(0)
 }

@@ -3,14 +3,11 @@ package org.bravedex.presentation.features.chats.chatList
 import org.bravedex.domain.models.ChatModel
 import org.bravedex.presentation.features.chats.ChatListComponent
 
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import unnamed.bc4
-import unnamed.i19
-import unnamed.ru9
-import unnamed.xb4
-import unnamed.xd1
-import unnamed.yd1
 
-private class ArchivedChatsPrefetch {
+internal class ArchivedChatsPrefetch {
     suspend fun prefetch(
         isArchivedView: Boolean,
         isArchivedLoading: Boolean,
@@ -22,15 +19,11 @@ private class ArchivedChatsPrefetch {
         if (!isArchivedView || isArchivedLoading || archivedChats.isEmpty()) return
 
         // Emits true once the last visible item is within five items of the end
-        ru9.l(
-            i19.r {
+        snapshotFlow {
                 // With no visible item, the index counts as -1 in the comparison below.
-                val lastVisibleItem = xd1.V(scrollState.d().k) as xb4?
-                (lastVisibleItem?.a ?: -1) >= yd1.j(archivedChats) - 5
-            }
-        ).collect { isNearEnd ->
-            if (isNearEnd) component.loadMore(-2)
-        }
+                val lastVisibleItem = scrollState.layoutInfo.visibleItemsInfo.lastOrNull()
+                (lastVisibleItem?.index ?: -1) >= archivedChats.lastIndex - 5
+        }.distinctUntilChanged().collect(LoadMoreCollector(component))
     }
 
 }

@@ -1,22 +1,23 @@
 package org.bravedex.presentation.features.chats.chatList
 
+import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
 import unnamed.bc4
-import unnamed.kg7
 
-private suspend fun scrollToEndOnFolderOpen(
+internal suspend fun scrollToEndOnFolderOpen(
     scrollState: bc4,
-    foldersStateDelegate: kg7,
-    searchStateDelegate: kg7
+    foldersStateDelegate: State<FolderState>,
+    searchStateDelegate: State<FolderState>
 ) {
     val folderState by foldersStateDelegate
     val searchState by searchStateDelegate
     // -2 is the archive folder
     if (folderState.selectedFolderId == -2 &&
         !searchState.isSearchActive &&
-        !scrollState.i.isScrollInProgress &&
-        scrollState.e.b.h() <= 1
+        !scrollState.isScrollInProgress &&
+        scrollState.firstVisibleItemIndex <= 1
     ) {
         // Skipped during search or an active scroll, so a user's own drag is never overridden.
-        scrollState.f(0)
+        scrollState.scrollToItem(0)
     }
 }
