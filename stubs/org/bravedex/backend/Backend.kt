@@ -1,26 +1,56 @@
 // Stand-in for the messaging server and its client library, which can't be had here: one in-process
-// server that keeps users, chats, folders, messages and proxies (Proxies.kt), starts from seed.json beside this file and
-// answers the app's remote data sources from its own state.
+// server that keeps users, chats, folders, messages, files and proxies (Proxies.kt), starts from
+// seed.json beside this file and answers the app's remote data sources from its own state.
 package org.bravedex.backend
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import org.bravedex.data.datasource.remote.BotRemoteDataSource
 import org.bravedex.data.datasource.remote.ChatListRemoteDataSource
+import org.bravedex.data.datasource.remote.ChatRemoteDataSource
 import org.bravedex.data.datasource.remote.ChatSearchRemoteDataSource
-import org.bravedex.data.datasource.remote.UserRemoteDataSource
+import org.bravedex.data.datasource.remote.MessageRemoteDataSource
 import org.bravedex.data.datasource.remote.ProxyRemoteDataSource
+import org.bravedex.data.datasource.remote.UserRemoteDataSource
+import org.bravedex.domain.models.BotCommandModel
 import org.bravedex.domain.models.ChatModel
+import org.bravedex.domain.models.ChatPermissionsModel
 import org.bravedex.domain.models.FolderModel
+import org.bravedex.domain.models.InlineKeyboardButtonModel
+import org.bravedex.domain.models.InlineQueryResultModel
+import org.bravedex.domain.models.MessageContent
+import org.bravedex.domain.models.MessageDownloadEvent
+import org.bravedex.domain.models.MessageEntity
 import org.bravedex.domain.models.MessageModel
+import org.bravedex.domain.models.MessageSendingState
+import org.bravedex.domain.models.PollOption
+import org.bravedex.domain.models.ReplyMarkupModel
+import org.bravedex.domain.models.ReportReason
+import org.bravedex.domain.models.SendOptions
+import org.bravedex.domain.models.StickerModel
+import org.bravedex.domain.models.StickerSetModel
+import org.bravedex.domain.models.TopicModel
 import org.bravedex.domain.models.UserModel
+import org.bravedex.domain.repository.InlineBotResultsModel
+import org.bravedex.domain.repository.MessageEvent
 import org.bravedex.domain.repository.MessageSearchResult
 import org.json.JSONArray
 import org.json.JSONObject
+import java.io.File
 
 class Backend(
+    /** Where the server's own work runs: file transfers and message delivery. */
+    private val scope: CoroutineScope,
+    /** Where downloaded files are written. */
+    private val filesDir: File,
     seed: String = defaultSeed(),
     proxies: Proxies = Proxies(),
-) : ChatListRemoteDataSource, ChatSearchRemoteDataSource, UserRemoteDataSource, ProxyRemoteDataSource by proxies {
+) : ChatListRemoteDataSource, ChatSearchRemoteDataSource, UserRemoteDataSource, ChatRemoteDataSource,
+    MessageRemoteDataSource, BotRemoteDataSource, ProxyRemoteDataSource by proxies {
 
     class User(val id: Long, val name: String)
 
@@ -30,29 +60,75 @@ class Backend(
         val memberIds: MutableSet<Long>,
         val folderIds: MutableSet<Int>,
         var isArchived: Boolean,
+        val isGroup: Boolean,
+        val isChannel: Boolean,
+        val isForum: Boolean,
+        val topics: List<TopicModel>,
+        val isBot: Boolean = false,
+        val discussionChatId: Long? = null,
     ) {
         var isPinned = false
         var isMarkedAsUnread = false
+        var isMuted = false
+        var permissions = ChatPermissionsModel()
         /** The newest message the user has read. */
         var lastReadId = 0L
     }
 
-    class Message(val id: Long, val chatId: Long, val senderId: Long, var text: String, val date: Long)
+    /** A file on the server; [path] is where the user's copy lies once downloaded. */
+    class Report(val chatId: Long, val messageIds: List<Long>, val reason: ReportReason)
+
+    class FileRecord(val id: Int, var path: String?) {
+        var transfer: Job? = null
+    }
 
     val meId: Long
     val users = LinkedHashMap<Long, User>()
     val folders = LinkedHashMap<Int, String>()
     val chats = LinkedHashMap<Long, Chat>()
-    val messages = ArrayList<Message>()
+    val messages = ArrayList<MessageModel>()
+    val files = HashMap<Int, FileRecord>()
+    val drafts = HashMap<Long, String>()
+    /** Messages waiting for their schedule date, with it (seconds). */
+    val scheduled = ArrayList<Pair<MessageModel, Int>>()
+    /** Messages deleted only for the user. */
+    val deletedForMe = HashSet<Long>()
+    /** Poll message id to each voter's chosen options. */
+    val pollVotes = HashMap<Long, MutableMap<Long, List<Int>>>()
+    val blockedUsers = HashSet<Long>()
+    /** (chat, user) to the permissions left and until when. */
+    val restrictions = HashMap<Pair<Long, Long>, Pair<ChatPermissionsModel, Int>>()
+    val reports = ArrayList<Report>()
+    val savedGifs = ArrayList<String>()
+    val stickerSets = LinkedHashMap<Long, StickerSetModel>()
+    val botCommands = HashMap<Long, List<BotCommandModel>>()
+    /** Inline bots by username: the articles they answer queries from. */
+    val inlineArticles = HashMap<String, List<InlineQueryResultModel>>()
+    val miniAppTermsAccepted = HashSet<Long>()
+    private val callbackPresses = HashMap<String, Int>()
+    private var nextInlineQueryId = 1L
     private var clock = 0L
     private var nextMessageId = 1L
+    private var nextTempId = -1L
+    private var nextFileId = 100_000
     private val changes = MutableSharedFlow<Unit>(extraBufferCapacity = 64)
+    private val events = MutableSharedFlow<Pair<Long, MessageEvent>>(extraBufferCapacity = 256)
 
     init {
         val root = JSONObject(seed)
         meId = root.getLong("me")
         root.getJSONArray("users").objects().forEach { users[it.getLong("id")] = User(it.getLong("id"), it.getString("name")) }
         root.optJSONArray("folders")?.objects()?.forEach { folders[it.getInt("id")] = it.getString("title") }
+        root.optJSONArray("stickerSets")?.objects()?.forEach { set ->
+            val stickers = set.getJSONArray("stickers").objects().map { StickerModel(it.getLong("id"), it.getString("emoji"), fileId = it.getInt("file")) }
+            stickers.forEach { files[it.fileId] = FileRecord(it.fileId, null) }
+            stickerSets[set.getLong("id")] = StickerSetModel(set.getLong("id"), set.getString("title"), stickers)
+        }
+        root.optJSONObject("inline")?.let { inline ->
+            for (bot in inline.keys()) inlineArticles[bot] = inline.getJSONArray(bot).objects().map {
+                InlineQueryResultModel(it.getString("id"), it.getString("title"), it.getString("text"))
+            }
+        }
         root.getJSONArray("chats").objects().forEach { c ->
             val chat = Chat(
                 id = c.getLong("id"),
@@ -60,19 +136,67 @@ class Backend(
                 memberIds = c.getJSONArray("members").longs().toMutableSet(),
                 folderIds = (c.optJSONArray("folders")?.longs() ?: emptyList()).map { it.toInt() }.toMutableSet(),
                 isArchived = c.optBoolean("archived"),
+                isGroup = c.optBoolean("group"),
+                isChannel = c.optBoolean("channel"),
+                isForum = c.optBoolean("forum"),
+                topics = c.optJSONArray("topics")?.objects()?.map { TopicModel(it.getLong("id"), it.getString("title")) } ?: emptyList(),
+                isBot = c.optBoolean("bot"),
+                discussionChatId = if (c.has("discussion")) c.getLong("discussion") else null,
             )
+            c.optJSONArray("commands")?.objects()?.let { commands ->
+                botCommands[chat.id] = commands.map { BotCommandModel(it.getString("command"), it.getString("description")) }
+            }
             chats[chat.id] = chat
-            c.optJSONArray("messages")?.objects()?.forEach { m -> addMessage(chat.id, m.getLong("from"), m.getString("text")) }
+            c.optJSONArray("messages")?.objects()?.forEach { m -> store(seedMessage(chat.id, m)) }
             val chatMessages = messages.filter { it.chatId == chat.id }
             chat.lastReadId = chatMessages.getOrNull(chatMessages.size - 1 - c.optInt("unread"))?.id ?: 0L
         }
     }
 
-    @Synchronized
-    fun addMessage(chatId: Long, senderId: Long, text: String): Message {
-        val message = Message(nextMessageId++, chatId, senderId, text, ++clock)
-        messages += message
+    private fun seedMessage(chatId: Long, m: JSONObject): MessageModel {
+        fun file(key: String) = m.getInt(key).also { files[it] = FileRecord(it, null) }
+        val caption = m.optString("caption")
+        val content = when {
+            m.has("photo") -> MessageContent.Photo(file("photo"), caption = caption)
+            m.has("video") -> MessageContent.Video(file("video"), caption = caption, duration = m.optInt("duration"))
+            m.has("videonote") -> MessageContent.VideoNote(file("videonote"), duration = m.optInt("duration"))
+            m.has("voice") -> MessageContent.Voice(file("voice"), duration = m.optInt("duration"))
+            m.has("document") -> MessageContent.Document(file("document"), m.getString("name"), caption = caption)
+            m.has("gif") -> MessageContent.Gif(file("gif"), caption = caption)
+            m.has("sticker") -> MessageContent.Sticker(file("sticker"), m.getLong("set"), m.getString("emoji"))
+            m.has("poll") -> MessageContent.Poll(m.getString("poll"), m.getJSONArray("options").strings().map { PollOption(it) })
+            else -> MessageContent.Text(m.getString("text"))
+        }
+        val markup = m.optJSONArray("buttons")?.let { rows ->
+            ReplyMarkupModel(inlineRows = (0 until rows.length()).map { r ->
+                rows.getJSONArray(r).objects().map { InlineKeyboardButtonModel(it.getString("text"), it.optString("data").ifEmpty { null }, it.optString("url").ifEmpty { null }, it.optString("switch").ifEmpty { null }) }
+            })
+        }
+        val senderId = m.getLong("from")
+        return MessageModel(
+            id = nextMessageId++, chatId = chatId, senderId = senderId, date = ++clock, content = content,
+            isOutgoing = senderId == meId, mediaAlbumId = m.optLong("album"), isPinned = m.optBoolean("pinned"),
+            topicId = if (m.has("topic")) m.getLong("topic") else null, replyMarkup = markup,
+            canGetMessageThread = chats[chatId]?.discussionChatId != null, replyCount = m.optInt("replies"),
+        )
+    }
+
+    /** Stores a message the server accepted and tells the chat list. */
+    private fun store(message: MessageModel) {
+        synchronized(this) {
+            messages += message
+            if (message.senderId == meId) chats[message.chatId]?.let { it.lastReadId = maxOf(it.lastReadId, message.id) }
+        }
         changed()
+    }
+
+    /** A message from another member arriving now, as the server would deliver it. */
+    fun deliver(chatId: Long, senderId: Long, text: String): MessageModel {
+        val message = synchronized(this) {
+            MessageModel(nextMessageId++, chatId, senderId, ++clock, MessageContent.Text(text), isOutgoing = senderId == meId)
+        }
+        store(message)
+        events.tryEmit(chatId to MessageEvent.New(message))
         return message
     }
 
@@ -80,7 +204,18 @@ class Backend(
         changes.tryEmit(Unit)
     }
 
-    private fun lastMessage(chatId: Long): Message? = messages.lastOrNull { it.chatId == chatId }
+    private fun updateMessage(chatId: Long, messageId: Long, change: (MessageModel) -> MessageModel): MessageModel {
+        val updated = synchronized(this) {
+            val index = messages.indexOfFirst { it.id == messageId && it.chatId == chatId }
+            require(index >= 0) { "message $messageId not found in chat $chatId" }
+            change(messages[index]).also { messages[index] = it }
+        }
+        events.tryEmit(chatId to MessageEvent.Updated(updated))
+        changed()
+        return updated
+    }
+
+    private fun lastMessage(chatId: Long): MessageModel? = messages.lastOrNull { it.chatId == chatId }
 
     private fun inFolder(chat: Chat, folderId: Int?): Boolean = meId in chat.memberIds && when (folderId) {
         null -> !chat.isArchived
@@ -95,9 +230,16 @@ class Backend(
         unreadCount = messages.count { it.chatId == id && it.id > lastReadId && it.senderId != meId },
         isMarkedAsUnread = isMarkedAsUnread,
         isPinned = isPinned,
+        isMember = meId in memberIds,
+        permissions = permissions,
+        isChannel = isChannel,
+        isGroup = isGroup,
+        isForum = isForum,
+        isMuted = isMuted,
+        isBot = isBot,
+        discussionChatId = discussionChatId,
+        isAdmin = restrictions.keys.none { it.first == id && it.second == meId },
     )
-
-    private fun Message.toModel() = MessageModel(id = id, chatId = chatId, senderId = senderId, text = text, date = date)
 
     private fun chat(chatId: Long): Chat = chats[chatId] ?: throw IllegalArgumentException("chat $chatId not found")
 
@@ -136,7 +278,14 @@ class Backend(
             chat(toChatId)
             messageIds.map { id -> messages.first { it.id == id && it.chatId == fromChatId } }
         }
-        forwarded.forEach { addMessage(toChatId, meId, it.text) }
+        for (original in forwarded) {
+            val copy = synchronized(this) {
+                original.copy(id = nextMessageId++, chatId = toChatId, senderId = meId, date = ++clock, isOutgoing = true,
+                    isPinned = false, reactions = emptyMap(), chosenReaction = null, replyToMessageId = null, isForwarded = true)
+            }
+            store(copy)
+            events.tryEmit(toChatId to MessageEvent.New(copy))
+        }
     }
 
     // ChatSearchRemoteDataSource
@@ -150,18 +299,351 @@ class Backend(
             .sortedByDescending { it.date }
         val start = offset.toIntOrNull() ?: 0
         val end = minOf(start + limit, found.size)
-        MessageSearchResult(found.subList(minOf(start, end), end).map { it.toModel() }, if (end < found.size) end.toString() else "")
+        MessageSearchResult(found.subList(minOf(start, end), end), if (end < found.size) end.toString() else "")
     }
 
     // UserRemoteDataSource
 
     override suspend fun getMe(): UserModel = synchronized(this) { users.getValue(meId).let { UserModel(it.id, it.name) } }
 
+    // ChatRemoteDataSource
+
+    override suspend fun getAllChats(): List<ChatModel> = synchronized(this) { chats.values.map { it.toModel() } }
+
+    override suspend fun getTopics(chatId: Long): List<TopicModel> = synchronized(this) { chat(chatId).topics }
+
+    override suspend fun getMembers(chatId: Long): List<UserModel> = synchronized(this) {
+        chat(chatId).memberIds.mapNotNull { users[it] }.map { UserModel(it.id, it.name) }
+    }
+
+    // MessageRemoteDataSource
+
+    override val messageEvents: Flow<Pair<Long, MessageEvent>> = events
+
+    private fun inThread(message: MessageModel, chatId: Long, topicId: Long?) =
+        message.chatId == chatId && (topicId == null || message.topicId == topicId)
+
+    override suspend fun getHistory(chatId: Long, fromMessageId: Long, limit: Int, topicId: Long?): List<MessageModel> = synchronized(this) {
+        chat(chatId)
+        messages.filter { inThread(it, chatId, topicId) && it.id !in deletedForMe && (fromMessageId == 0L || it.id < fromMessageId) }
+            .sortedByDescending { it.id }
+            .take(limit)
+    }
+
+    override suspend fun getNewer(chatId: Long, afterMessageId: Long, limit: Int, topicId: Long?): List<MessageModel> = synchronized(this) {
+        chat(chatId)
+        messages.filter { inThread(it, chatId, topicId) && it.id !in deletedForMe && it.id > afterMessageId }.sortedBy { it.id }.take(limit)
+    }
+
+    override suspend fun getMessage(chatId: Long, messageId: Long): MessageModel? = synchronized(this) {
+        messages.firstOrNull { it.id == messageId && it.chatId == chatId }
+    }
+
+    override suspend fun sendMessage(
+        chatId: Long,
+        content: MessageContent,
+        replyToMessageId: Long?,
+        options: SendOptions,
+        topicId: Long?,
+        mediaAlbumId: Long,
+    ): MessageModel {
+        val pending = synchronized(this) {
+            chat(chatId)
+            MessageModel(
+                id = nextTempId--, chatId = chatId, senderId = meId, date = ++clock, content = content, isOutgoing = true,
+                sendingState = MessageSendingState.Pending, replyToMessageId = replyToMessageId, mediaAlbumId = mediaAlbumId,
+                topicId = topicId,
+            )
+        }
+        val scheduleDate = options.scheduleDate
+        if (scheduleDate != null) {
+            synchronized(this) { scheduled += pending.copy(sendingState = null) to scheduleDate }
+            return pending.copy(sendingState = null)
+        }
+        events.tryEmit(chatId to MessageEvent.New(pending))
+        scope.launch { deliverSent(pending) }
+        return pending
+    }
+
+    /** Uploads the message's file, if it has one, then gives the message its server id. */
+    private suspend fun deliverSent(pending: MessageModel) {
+        val chat = chat(pending.chatId)
+        val localPath = localPath(pending.content)
+        val failure = when {
+            meId !in chat.memberIds -> "not a member of this chat"
+            !chat.permissions.canSendMessages -> "sending messages is not allowed here"
+            chat.memberIds.any { it in blockedUsers } && !chat.isGroup -> "the user is blocked"
+            localPath != null && !File(localPath).isFile -> "file not found: $localPath"
+            else -> null
+        }
+        if (failure != null) {
+            events.tryEmit(pending.chatId to MessageEvent.SendFailed(pending.id, failure))
+            return
+        }
+        var content = pending.content
+        if (localPath != null) {
+            for (step in 1..UPLOAD_STEPS) {
+                delay(TRANSFER_STEP_MS)
+                events.tryEmit(pending.chatId to MessageEvent.Upload(pending.id, step.toFloat() / UPLOAD_STEPS))
+            }
+            val fileId = synchronized(this) { nextFileId++ }
+            files[fileId] = FileRecord(fileId, localPath)
+            content = withFile(content, fileId, localPath)
+        }
+        val sent = synchronized(this) { pending.copy(id = nextMessageId++, date = ++clock, content = content, sendingState = null) }
+        store(sent)
+        events.tryEmit(pending.chatId to MessageEvent.SendSucceeded(pending.id, sent))
+    }
+
+    override suspend fun viewMessages(chatId: Long, messageIds: List<Long>) {
+        synchronized(this) { chat(chatId).let { it.lastReadId = maxOf(it.lastReadId, messageIds.maxOrNull() ?: 0L) } }
+        changed()
+    }
+
+    override suspend fun pinMessage(chatId: Long, messageId: Long, pinned: Boolean) {
+        updateMessage(chatId, messageId) { it.copy(isPinned = pinned) }
+    }
+
+    override suspend fun getPinnedMessages(chatId: Long): List<MessageModel> = synchronized(this) {
+        messages.filter { it.chatId == chatId && it.isPinned }.sortedByDescending { it.id }
+    }
+
+    override suspend fun downloadFile(fileId: Int) {
+        val file = synchronized(this) {
+            val file = files[fileId] ?: throw IllegalArgumentException("file $fileId not found")
+            if (file.path != null || file.transfer?.isActive == true) return
+            file
+        }
+        file.transfer = scope.launch {
+            for (step in 1..DOWNLOAD_STEPS) {
+                delay(TRANSFER_STEP_MS)
+                val progress = MessageDownloadEvent.Progress(step.toFloat() / DOWNLOAD_STEPS)
+                messagesWithFile(fileId).forEach { events.tryEmit(it.chatId to MessageEvent.Download(it.id, progress)) }
+            }
+            val path = File(filesDir.apply { mkdirs() }, "file_$fileId").apply { writeText("server file $fileId") }.absolutePath
+            file.path = path
+            messagesWithFile(fileId).forEach { message -> updateMessage(message.chatId, message.id) { it.copy(content = withFile(it.content, fileId, path)) } }
+        }
+    }
+
+    override suspend fun cancelDownload(fileId: Int) {
+        files[fileId]?.transfer?.cancel()
+    }
+
+    override suspend fun editMessage(chatId: Long, messageId: Long, text: String, entities: List<MessageEntity>) {
+        updateMessage(chatId, messageId) { message ->
+            require(message.senderId == meId) { "only the sender edits a message" }
+            val content = when (val c = message.content) {
+                is MessageContent.Text -> c.copy(text = text, entities = entities)
+                is MessageContent.Photo -> c.copy(caption = text)
+                is MessageContent.Video -> c.copy(caption = text)
+                is MessageContent.Document -> c.copy(caption = text)
+                is MessageContent.Gif -> c.copy(caption = text)
+                else -> throw IllegalArgumentException("this message has no text to edit")
+            }
+            message.copy(content = content, isEdited = true)
+        }
+    }
+
+    override suspend fun deleteMessages(chatId: Long, messageIds: List<Long>, revoke: Boolean) {
+        synchronized(this) {
+            if (revoke) messages.removeAll { it.chatId == chatId && it.id in messageIds } else deletedForMe += messageIds
+        }
+        events.tryEmit(chatId to MessageEvent.Deleted(messageIds))
+        changed()
+    }
+
+    override suspend fun setReaction(chatId: Long, messageId: Long, reaction: String) {
+        updateMessage(chatId, messageId) { message ->
+            val reactions = message.reactions.toMutableMap()
+            message.chosenReaction?.let { old -> reactions[old] = (reactions[old] ?: 1) - 1 }
+            val chosen = reaction.takeIf { it != message.chosenReaction }
+            chosen?.let { reactions[it] = (reactions[it] ?: 0) + 1 }
+            message.copy(reactions = reactions.filterValues { it > 0 }, chosenReaction = chosen)
+        }
+    }
+
+    override suspend fun getMessageLink(chatId: Long, messageId: Long?): String = synchronized(this) {
+        chat(chatId)
+        if (messageId == null) return "https://bravedex.example/c/$chatId"
+        requireNotNull(messages.firstOrNull { it.chatId == chatId && it.id == messageId }) { "message $messageId not found" }
+        "https://bravedex.example/c/$chatId/$messageId"
+    }
+
+    override suspend fun saveDraft(chatId: Long, text: String) {
+        synchronized(this) { if (text.isEmpty()) drafts.remove(chatId) else drafts[chatId] = text }
+    }
+
+    override suspend fun getScheduledMessages(chatId: Long): List<MessageModel> = synchronized(this) {
+        scheduled.filter { it.first.chatId == chatId }.sortedBy { it.second }.map { it.first }
+    }
+
+    override suspend fun sendScheduledNow(chatId: Long, messageId: Long) {
+        val message = synchronized(this) {
+            val entry = scheduled.first { it.first.chatId == chatId && it.first.id == messageId }
+            scheduled.remove(entry)
+            entry.first.copy(sendingState = MessageSendingState.Pending, date = ++clock)
+        }
+        events.tryEmit(chatId to MessageEvent.New(message))
+        scope.launch { deliverSent(message) }
+    }
+
+    private fun poll(message: MessageModel): MessageContent.Poll =
+        message.content as? MessageContent.Poll ?: throw IllegalArgumentException("message ${message.id} is no poll")
+
+    override suspend fun votePoll(chatId: Long, messageId: Long, optionIds: List<Int>) {
+        updateMessage(chatId, messageId) { message ->
+            val poll = poll(message)
+            require(!poll.isClosed) { "the poll is closed" }
+            val votes = pollVotes.getOrPut(messageId) { HashMap() }
+            val old = votes[meId].orEmpty()
+            if (optionIds.isEmpty()) votes.remove(meId) else votes[meId] = optionIds
+            message.copy(content = poll.copy(options = poll.options.mapIndexed { i, option ->
+                option.copy(
+                    voterCount = option.voterCount - (if (i in old) 1 else 0) + (if (i in optionIds) 1 else 0),
+                    isChosen = i in optionIds,
+                )
+            }))
+        }
+    }
+
+    override suspend fun closePoll(chatId: Long, messageId: Long) {
+        updateMessage(chatId, messageId) { message -> message.copy(content = poll(message).copy(isClosed = true)) }
+    }
+
+    override suspend fun getPollVoters(chatId: Long, messageId: Long, optionId: Int): List<UserModel> = synchronized(this) {
+        pollVotes[messageId].orEmpty().filterValues { optionId in it }.keys.mapNotNull { users[it] }.map { UserModel(it.id, it.name) }
+    }
+
+    // ChatRemoteDataSource: what members do to a chat
+
+    override suspend fun joinChat(chatId: Long) {
+        synchronized(this) { chat(chatId).memberIds += meId }
+        changed()
+    }
+
+    override suspend fun setMuted(chatId: Long, muted: Boolean) {
+        synchronized(this) { chat(chatId).isMuted = muted }
+        changed()
+    }
+
+    override suspend fun clearHistory(chatId: Long) {
+        val ids = synchronized(this) { messages.filter { it.chatId == chatId }.map { it.id }.also { deletedForMe += it } }
+        events.tryEmit(chatId to MessageEvent.Deleted(ids))
+        changed()
+    }
+
+    override suspend fun deleteChat(chatId: Long) {
+        synchronized(this) {
+            chat(chatId).memberIds -= meId
+            deletedForMe += messages.filter { it.chatId == chatId }.map { it.id }
+        }
+        changed()
+    }
+
+    override suspend fun blockUser(userId: Long) {
+        synchronized(this) {
+            require(userId in users) { "user $userId not found" }
+            blockedUsers += userId
+        }
+    }
+
+    override suspend fun restrictMember(chatId: Long, userId: Long, permissions: ChatPermissionsModel, untilDate: Int) {
+        synchronized(this) {
+            require(userId in chat(chatId).memberIds) { "user $userId is not in chat $chatId" }
+            restrictions[chatId to userId] = permissions to untilDate
+        }
+    }
+
+    override suspend fun reportChat(chatId: Long, messageIds: List<Long>, reason: ReportReason) {
+        synchronized(this) { reports += Report(chat(chatId).id, messageIds, reason) }
+    }
+
+    // BotRemoteDataSource
+
+    override suspend fun getBotCommands(chatId: Long): List<BotCommandModel> = synchronized(this) { botCommands[chatId].orEmpty() }
+
+    /** A bot counts the presses of each of its callback buttons and says so. */
+    override suspend fun answerCallback(chatId: Long, messageId: Long, data: String): String = synchronized(this) {
+        val presses = (callbackPresses["$messageId:$data"] ?: 0) + 1
+        callbackPresses["$messageId:$data"] = presses
+        "$data: pressed $presses time" + if (presses == 1) "" else "s"
+    }
+
+    override suspend fun getInlineResults(botUsername: String, query: String, offset: String): InlineBotResultsModel = synchronized(this) {
+        val articles = inlineArticles[botUsername] ?: throw IllegalArgumentException("no inline bot @$botUsername")
+        val found = articles.filter { it.title.contains(query, ignoreCase = true) || it.text.contains(query, ignoreCase = true) }
+        val start = offset.toIntOrNull() ?: 0
+        val end = minOf(start + INLINE_PAGE, found.size)
+        InlineBotResultsModel(nextInlineQueryId++, found.subList(minOf(start, end), end), if (end < found.size) end.toString() else "")
+    }
+
+    override suspend fun sendInlineResult(chatId: Long, queryId: Long, resultId: String): MessageModel {
+        val article = synchronized(this) { inlineArticles.values.flatten().first { it.id == resultId } }
+        return sendMessage(chatId, MessageContent.Text(article.text), null, SendOptions(), null, 0L)
+    }
+
+    override suspend fun isMiniAppTermsAccepted(botUserId: Long): Boolean = synchronized(this) { botUserId in miniAppTermsAccepted }
+
+    override suspend fun acceptMiniAppTerms(botUserId: Long) {
+        synchronized(this) { miniAppTermsAccepted += botUserId }
+    }
+
+    override suspend fun getStickerSet(setId: Long): StickerSetModel = synchronized(this) {
+        stickerSets[setId] ?: throw IllegalArgumentException("sticker set $setId not found")
+    }
+
+    override suspend fun addSavedGif(path: String) {
+        synchronized(this) { if (path !in savedGifs) savedGifs.add(0, path) }
+    }
+
+    private fun messagesWithFile(fileId: Int) = synchronized(this) { messages.filter { fileIdOf(it.content) == fileId } }
+
     companion object {
+        private const val TRANSFER_STEP_MS = 100L
+        private const val DOWNLOAD_STEPS = 4
+        private const val UPLOAD_STEPS = 2
+        private const val INLINE_PAGE = 5
+
         fun defaultSeed(): String =
             Backend::class.java.getResourceAsStream("seed.json")!!.bufferedReader().use { it.readText() }
 
+        fun fileIdOf(content: MessageContent): Int? = when (content) {
+            is MessageContent.Photo -> content.fileId
+            is MessageContent.Video -> content.fileId
+            is MessageContent.VideoNote -> content.fileId
+            is MessageContent.Document -> content.fileId
+            is MessageContent.Gif -> content.fileId
+            is MessageContent.Voice -> content.fileId
+            is MessageContent.Sticker -> content.fileId
+            else -> null
+        }
+
+        /** A file the user is sending: content's file id 0 with a local path. */
+        private fun localPath(content: MessageContent): String? = when (content) {
+            is MessageContent.Photo -> content.path.takeIf { content.fileId == 0 }
+            is MessageContent.Video -> content.path.takeIf { content.fileId == 0 }
+            is MessageContent.VideoNote -> content.path.takeIf { content.fileId == 0 }
+            is MessageContent.Document -> content.path.takeIf { content.fileId == 0 }
+            is MessageContent.Gif -> content.path.takeIf { content.fileId == 0 }
+            is MessageContent.Voice -> content.path.takeIf { content.fileId == 0 }
+            is MessageContent.Sticker -> content.path.takeIf { content.fileId == 0 }
+            else -> null
+        }
+
+        private fun withFile(content: MessageContent, fileId: Int, path: String): MessageContent = when (content) {
+            is MessageContent.Photo -> content.copy(fileId = fileId, path = path, isDownloading = false, isUploading = false)
+            is MessageContent.Video -> content.copy(fileId = fileId, path = path, isDownloading = false, isUploading = false)
+            is MessageContent.VideoNote -> content.copy(fileId = fileId, path = path, isDownloading = false, isUploading = false)
+            is MessageContent.Document -> content.copy(fileId = fileId, path = path, isDownloading = false, isUploading = false)
+            is MessageContent.Gif -> content.copy(fileId = fileId, path = path, isDownloading = false, isUploading = false)
+            is MessageContent.Voice -> content.copy(fileId = fileId, path = path, isDownloading = false, isUploading = false)
+            is MessageContent.Sticker -> content.copy(fileId = fileId, path = path, isDownloading = false)
+            else -> content
+        }
+
         private fun JSONArray.objects(): List<JSONObject> = (0 until length()).map { getJSONObject(it) }
         private fun JSONArray.longs(): List<Long> = (0 until length()).map { getLong(it) }
+        private fun JSONArray.strings(): List<String> = (0 until length()).map { getString(it) }
     }
 }

@@ -7,4 +7,9 @@ interface AppPreferencesProvider {
     val proxyId: StateFlow<Int?>
 
     fun setProxyId(id: Int?)
+
+    /** Chats whose ads are not blocked. */
+    val adBlockWhitelist: StateFlow<Set<Long>>
+
+    fun setAdBlockWhitelisted(chatId: Long, whitelisted: Boolean)
 }

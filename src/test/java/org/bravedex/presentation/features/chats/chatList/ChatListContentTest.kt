@@ -30,7 +30,7 @@ import java.time.Duration
 class ChatListContentTest {
     @get:Rule val compose = createAndroidComposeRule<MainActivity>()
     private val graph get() = (compose.activity.application as App).graph
-    private val state get() = graph.chatListComponent.state.value
+    private val state get() = graph.root.chatList.state.value
 
     private fun settle(millis: Long = 400) {
         compose.runOnIdle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis)) }
@@ -66,7 +66,7 @@ class ChatListContentTest {
         assertEquals(20, state.chatsByFolder[null]!!.size)
         list("Carol").performScrollToIndex(18)
         settle()
-        assertEquals(29, state.chatsByFolder[null]!!.size)
+        assertEquals(35, state.chatsByFolder[null]!!.size)
     }
 
     @Test fun aFolderKeepsItsScrollPositionAcrossASwitch() {

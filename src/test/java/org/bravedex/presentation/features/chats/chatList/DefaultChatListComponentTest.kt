@@ -19,7 +19,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class DefaultChatListComponentTest {
     private val graph = ApplicationProvider.getApplicationContext<App>().graph
-    private val component = graph.chatListComponent
+    private val component = graph.root.chatList
     private val state get() = component.state.value
     private val backend = graph.backend
 
@@ -51,7 +51,7 @@ class DefaultChatListComponentTest {
         assertEquals(20, titles(2).size)
         component.loadMore(null)
         idle()
-        assertEquals(29, titles(null).size)
+        assertEquals(35, titles(null).size)
     }
 
     @Test fun searchWaitsForTheLastQueryAndPagesMessages() {

@@ -6,7 +6,7 @@ import org.bravedex.domain.models.ChatViewportCacheEntry
 /**
  * Forwards every viewport entry to the component unchanged, with no filtering or deduplication.
  */
-private class ChatViewportCollector(
+internal class ChatViewportCollector(
     private val component: ChatComponent
 ) : FlowCollector<ChatViewportCacheEntry> {
     override suspend fun emit(value: ChatViewportCacheEntry) {

@@ -9,8 +9,8 @@ import unnamed.up5
  */
 class ChatContentListMappedFlow(
     private val upstream: hz2<List<*>>,
-) : hz2<up5> {
-    override suspend fun collect(collector: iz2<up5>) {
+) : hz2<up5<Int, Int>> {
+    override suspend fun collect(collector: iz2<up5<Int, Int>>) {
         upstream.collect(ChatContentListMapCollector(collector))
     }
 }

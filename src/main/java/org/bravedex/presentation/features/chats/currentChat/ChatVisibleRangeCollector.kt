@@ -2,7 +2,7 @@ package org.bravedex.presentation.features.chats.currentChat
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ChatVisibleRangeCollector(
+internal class ChatVisibleRangeCollector(
     private val component: ChatComponent
 ) : FlowCollector<Pair<List<Long>, List<Long>>> {
     override suspend fun emit(value: Pair<List<Long>, List<Long>>) {

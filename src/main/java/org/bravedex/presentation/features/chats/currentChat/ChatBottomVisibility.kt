@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 
-private suspend fun handleBottomVisibility(
+internal suspend fun handleBottomVisibility(
     snapshot: BottomVisibilitySnapshot,
     lastReportedBottomState: Ref.ObjectRef<Boolean?>,
     component: ChatComponent,

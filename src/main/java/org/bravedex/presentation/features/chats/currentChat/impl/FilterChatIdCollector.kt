@@ -12,7 +12,7 @@ class FilterChatIdCollector(
     override suspend fun emit(value: Any?) {
         // Going through Number lets Int and Long ids compare equal; other value types fail the
         // cast.
-        val chatId = ((value as up5<*, *>).a as Number).toLong()
+        val chatId = ((value as up5<*, *>).first as Number).toLong()
         if (chatId == component.chatId) {
             downstream.emit(value)
         }

@@ -8,7 +8,6 @@ import org.bravedex.presentation.features.chats.currentChat.impl.*
 import unnamed.gh6
 import unnamed.ij7
 import unnamed.jj7
-import unnamed.l39
 import unnamed.xq1
 
 class ChatStoreFactory(
@@ -19,8 +18,7 @@ class ChatStoreFactory(
      * The store's initial state is read once from component._state.value when create() runs. After
      * that the store's own state changes only through Intent.UpdateState.
      */
-    fun create(): ChatStore = object : ChatStore, ij7<Intent, ChatComponent.State, Label> by l39.c(
-        storeFactory = storeFactory,
+    fun create(): ChatStore = object : ChatStore, ij7<Intent, ChatComponent.State, Label> by storeFactory.create(
         initialState = component._state.value,
         executorFactory = { ExecutorImpl() },
         reducer = ReducerImpl

@@ -8,7 +8,7 @@ import androidx.compose.runtime.State
  * As a DisposableEffect result, dispose runs when the effect leaves composition or its keys
  * change.
  */
-private class ChatContentViewportDisposable(
+internal class ChatContentViewportDisposable(
     private val scrollState: LazyListState,
     private val isComments: Boolean,
     private val component: ChatComponent,

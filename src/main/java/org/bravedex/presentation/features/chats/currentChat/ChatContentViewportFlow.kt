@@ -4,13 +4,14 @@ import androidx.compose.runtime.State
 import androidx.compose.foundation.lazy.LazyListItemInfo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import org.bravedex.domain.models.ChatViewportCacheEntry
 
 internal class ChatContentViewportFlow(
     private val upstream: Flow<List<LazyListItemInfo>>,
     private val stateDelegate: State<ChatContentState>,
     private val groupedMessagesDelegate: State<List<ChatMessageGroup>>
-) : Flow<Unit> {
-    override suspend fun collect(collector: FlowCollector<Unit>) {
+) : Flow<ChatViewportCacheEntry> {
+    override suspend fun collect(collector: FlowCollector<ChatViewportCacheEntry>) {
         // A new mapper is built for each collect call, so separate collectors never share mapper
         // state.
         upstream.collect(

@@ -8,7 +8,7 @@ import org.bravedex.presentation.features.chats.currentChat.chatContent.groupedI
 /**
  * The index is a position in the grouped messages, not in the lazy list.
  */
-private suspend fun scrollToChatContentMessage(
+internal suspend fun scrollToChatContentMessage(
     isComments: Boolean,
     index: Int,
     scrollState: LazyListState,
@@ -20,19 +20,19 @@ private suspend fun scrollToChatContentMessage(
     // absent here.
     scrollToMessageIndex(
         scrollState = scrollState,
-        targetIndex = groupedIndexToLazyIndex(
+        index = groupedIndexToLazyIndex(
             index,
             chatContentLeadingItemsCount(
                 isComments = isComments,
-                hasTopPagination = false,
+                showInitialLoading = false,
                 isLoadingOlder = stateDelegate.value.isLoadingOlder,
                 isLoadingNewer = stateDelegate.value.isLoadingNewer,
                 isAtBottom = stateDelegate.value.isAtBottom,
-                hasReversedItems = groupedMessagesDelegate.value.isNotEmpty()
+                hasGroupedItems = groupedMessagesDelegate.value.isNotEmpty()
             )
         ),
-        scrollAlign = ScrollAlign.Center,
-        animate = stateDelegate.value.isChatAnimationsEnabled,
-        estimateFromAverage = true
+        align = ScrollAlign.Center,
+        animated = stateDelegate.value.isChatAnimationsEnabled,
+        waitForConvergence = true
     )
 }

@@ -22,10 +22,10 @@ internal class LoadMoreTriggerCollector(
     private val latestStateDelegate: kg7,
     private val lastOlderLoadTriggerUptimeMsDelegate: z85,
     private val lastNewerLoadTriggerUptimeMsDelegate: z85,
-) : iz2<up5> {
-    override suspend fun emit(value: up5) {
-        val firstVisibleItemIndex = (value.a as Number).toInt()
-        val lastVisibleItemIndex = (value.d as Number).toInt()
+) : iz2<up5<Int, Int>> {
+    override suspend fun emit(value: up5<Int, Int>) {
+        val firstVisibleItemIndex = value.first
+        val lastVisibleItemIndex = value.second
         val latestState: ChatMessageListUiState = `ChatContentList_cedwz7c$lambda$4`(latestStateDelegate)
         // No request is made while any load is running, so one trigger cannot stack a second load.
         if (!latestState.isLoading && !latestState.isLoadingOlder && !latestState.isLoadingNewer) {
@@ -37,7 +37,7 @@ internal class LoadMoreTriggerCollector(
             val now = SystemClock.uptimeMillis()
             if (isComments) {
                 // Comment threads only trigger loads during an active scroll.
-                if (!scrollState.i.isScrollInProgress) {
+                if (!scrollState.isScrollInProgress) {
                     return
                 }
                 // Older takes priority here. If it is throttled, nothing else is tried for this

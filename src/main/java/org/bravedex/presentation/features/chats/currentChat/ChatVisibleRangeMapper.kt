@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.bravedex.presentation.features.chats.currentChat.chatContent.GroupedMessageItem
 import unnamed.xb4
 
-private class ChatVisibleRangeMapper(
+internal class ChatVisibleRangeMapper(
     private val downstream: FlowCollector<Pair<List<Long>, List<Long>>>,
     private val stateDelegate: State<ChatState>,
     private val groupedMessagesDelegate: State<List<GroupedMessageItem>>,
@@ -17,12 +17,12 @@ private class ChatVisibleRangeMapper(
         if (value.isNotEmpty()) {
             // Neighbors are taken only outside first..last. Indices inside that span but absent
             // from value are neither visible nor preloaded.
-            val first = value.minOf { it.a }
-            val last = value.maxOf { it.a }
+            val first = value.minOf { it.index }
+            val last = value.maxOf { it.index }
 
             // Map visible indices to message IDs
             value.forEach { item ->
-                val groupedIndex = if (stateDelegate.value.rootMessage != null) item.a - 1 else item.a
+                val groupedIndex = if (stateDelegate.value.rootMessage != null) item.index - 1 else item.index
                 when (val groupedItem = groupedMessagesDelegate.value.getOrNull(groupedIndex)) {
                     is GroupedMessageItem.Single -> visible.add(groupedItem.message.id)
                     is GroupedMessageItem.Album -> groupedItem.messages.forEach { visible.add(it.id) }

@@ -6,7 +6,7 @@ import org.bravedex.presentation.features.chats.currentChat.chatContent.GroupedM
 import org.bravedex.presentation.features.chats.currentChat.chatContent.chatContentLeadingItemsCount
 import org.bravedex.presentation.features.chats.currentChat.chatContent.groupedIndexToLazyIndex
 
-private suspend fun applyPendingScrollCommand(
+internal suspend fun applyPendingScrollCommand(
     isComments: Boolean,
     scrollState: LazyListState,
     component: ChatComponent,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  * The opt-in is needed because debounce is a FlowPreview API.
  */
 @OptIn(FlowPreview::class)
-private suspend fun CoroutineScope.observeChatViewport(
+internal suspend fun CoroutineScope.observeChatViewport(
     scrollState: LazyListState,
     stateDelegate: State<ChatContentState>,
     groupedMessagesDelegate: State<List<ChatMessageGroup>>,
@@ -27,5 +27,5 @@ private suspend fun CoroutineScope.observeChatViewport(
     )
         .distinctUntilChanged()
         .debounce(100)
-        .collect(ChatContentViewportCollector(component))
+        .collect(ChatViewportCollector(component))
 }

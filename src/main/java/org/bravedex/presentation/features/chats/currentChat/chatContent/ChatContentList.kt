@@ -1,0 +1,345 @@
+package org.bravedex.presentation.features.chats.currentChat.chatContent
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SmallFloatingActionButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import org.bravedex.domain.models.MessageContent
+import org.bravedex.domain.models.MessageModel
+import org.bravedex.domain.models.MessageSendingState
+import org.bravedex.domain.models.TopicModel
+import org.bravedex.presentation.R
+import org.bravedex.presentation.features.chats.currentChat.BottomVisibilitySnapshot
+import org.bravedex.presentation.features.chats.currentChat.ChatComponent
+import org.bravedex.presentation.features.chats.currentChat.ChatContentViewportDisposable
+import org.bravedex.presentation.features.chats.currentChat.ChatStore.Intent
+import org.bravedex.presentation.features.chats.currentChat.ChatVisibleRangeCollector
+import org.bravedex.presentation.features.chats.currentChat.ChatVisibleRangeMapper
+import org.bravedex.presentation.features.chats.currentChat.applyPendingScrollCommand
+import org.bravedex.presentation.features.chats.currentChat.handleBottomVisibility
+import org.bravedex.presentation.features.chats.currentChat.observeChatViewport
+import unnamed.kg7
+import unnamed.z85
+import unnamed.z93
+import kotlin.jvm.internal.Ref
+
+/** The chat state as the message list reads it. */
+typealias ChatMessageListUiState = ChatComponent.State
+
+internal fun `ChatContentList_cedwz7c$lambda$4`(latestStateDelegate: kg7): ChatMessageListUiState =
+    latestStateDelegate.value as ChatMessageListUiState
+
+internal fun `ChatContentList_cedwz7c$lambda$6`(lastOlderLoadTriggerUptimeMs: z85): Long = lastOlderLoadTriggerUptimeMs.longValue
+
+internal fun `ChatContentList_cedwz7c$lambda$7`(lastOlderLoadTriggerUptimeMs: z85, value: Long) {
+    lastOlderLoadTriggerUptimeMs.longValue = value
+}
+
+internal fun `ChatContentList_cedwz7c$lambda$9`(lastNewerLoadTriggerUptimeMs: z85): Long = lastNewerLoadTriggerUptimeMs.longValue
+
+internal fun `ChatContentList_cedwz7c$lambda$10`(lastNewerLoadTriggerUptimeMs: z85, value: Long) {
+    lastNewerLoadTriggerUptimeMs.longValue = value
+}
+
+/** A row's key is its first message's id. */
+private val messageKey: z93 = { _, item -> (item as GroupedMessageItem).firstMessageId }
+
+private const val LOAD_TRIGGER_THROTTLE_MS = 300L
+
+/** The chat's messages, newest at the bottom, with the list's scroll, paging and viewport effects. */
+@Composable
+fun ChatContentList(component: ChatComponent, stateDelegate: State<ChatComponent.State>, modifier: Modifier = Modifier) {
+    val state by stateDelegate
+    val isComments = false
+    val groupedMessages = remember(state.messages) { groupMessages(state.messages) }
+    val groupedMessagesDelegate = rememberUpdatedState(groupedMessages)
+    val indexById = remember(groupedMessages) {
+        buildMap { groupedMessages.forEachIndexed { index, item -> item.messages().forEach { put(it.id, index) } } }
+    }
+    val indexByIdDelegate = rememberUpdatedState(indexById)
+    val scrollState = rememberLazyListState()
+    val showInitialLoading = state.isLoading && state.messages.isEmpty()
+    val showInitialLoadingDelegate = remember { mutableStateOf(showInitialLoading) }.apply { value = showInitialLoading }
+    val showScrollToBottomButton = remember { mutableStateOf(false) }
+    val lastOlderLoadTrigger = remember { mutableLongStateOf(0L) }
+    val lastNewerLoadTrigger = remember { mutableLongStateOf(0L) }
+
+    LaunchedEffect(state.pendingScrollCommand) {
+        applyPendingScrollCommand(isComments, scrollState, component, stateDelegate, groupedMessagesDelegate, indexByIdDelegate)
+    }
+    LaunchedEffect(scrollState) { observeChatViewport(scrollState, stateDelegate, groupedMessagesDelegate, component) }
+    DisposableEffect(scrollState) {
+        ChatContentViewportDisposable(scrollState, isComments, component, groupedMessagesDelegate, stateDelegate)
+    }
+    LaunchedEffect(scrollState) {
+        snapshotFlow { scrollState.layoutInfo.visibleItemsInfo }
+            .collect(ChatVisibleRangeMapper(ChatVisibleRangeCollector(component), stateDelegate, groupedMessagesDelegate))
+    }
+    // The newest message on screen is read, and with it every older one.
+    LaunchedEffect(scrollState) {
+        snapshotFlow { scrollState.layoutInfo.visibleItemsInfo.mapNotNull { groupedMessagesDelegate.value.getOrNull(it.index)?.messages()?.maxOf { m -> m.id } }.maxOrNull() }
+            .distinctUntilChanged()
+            .collect { newest -> if (newest != null) component.onIntent(Intent.MessageVisible(newest)) }
+    }
+    LaunchedEffect(scrollState, groupedMessages) {
+        ChatContentListMappedFlow(ChatContentListFilteredFlow(snapshotFlow { scrollState.layoutInfo.visibleItemsInfo }, groupedMessages))
+            .collect(
+                LoadMoreTriggerCollector(
+                    groupedMessages, isComments, scrollState, LOAD_TRIGGER_THROTTLE_MS, component, stateDelegate,
+                    lastOlderLoadTrigger, lastNewerLoadTrigger,
+                )
+            )
+    }
+    LaunchedEffect(scrollState) {
+        val lastReportedBottomState = Ref.ObjectRef<Boolean?>()
+        snapshotFlow {
+            BottomVisibilitySnapshot(
+                isAtBottom = scrollState.firstVisibleItemIndex == 0 && scrollState.firstVisibleItemScrollOffset == 0,
+                unreadCount = stateDelegate.value.chat?.unreadCount ?: 0,
+                isNearBottom = scrollState.firstVisibleItemIndex < 3,
+            )
+        }.distinctUntilChanged().collectLatest {
+            handleBottomVisibility(it, lastReportedBottomState, component, false, showInitialLoadingDelegate, showScrollToBottomButton)
+        }
+    }
+
+    // Messages that arrive while the chat is open enter with an animation.
+    val pendingEntryAnimationIds = remember { mutableStateMapOf<Long, Unit>() }
+    val newestId = groupedMessages.firstOrNull()?.firstMessageId
+    val previousNewestId = remember { mutableStateOf<Long?>(null) }
+    LaunchedEffect(newestId) {
+        val previous = previousNewestId.value
+        if (previous != null && newestId != null && newestId != previous && indexById[previous] != null) pendingEntryAnimationIds[newestId] = Unit
+        previousNewestId.value = newestId
+    }
+
+    Box(modifier) {
+        if (showInitialLoading) Text(stringResource(R.string.loading_text), Modifier.align(Alignment.Center))
+        LazyColumn(Modifier.fillMaxSize(), state = scrollState, reverseLayout = true) {
+            val leading = chatContentLeadingItemsCount(isComments, showInitialLoading, state.isLoadingOlder, state.isLoadingNewer, state.isAtBottom, groupedMessages.isNotEmpty())
+            if (leading > 0) item(key = "newer") { LoadingRow() }
+            val key = IndexedItemKeyFunction(messageKey, groupedMessages)
+            items(groupedMessages.size, { key(it)!! }, IndexedItemContentTypeFunction(groupedMessages)) { index ->
+                val item = groupedMessages[index]
+                MessageRowItem(
+                    item = item,
+                    state = state,
+                    component = component,
+                    isNewMessage = item.firstMessageId in pendingEntryAnimationIds,
+                    onAnimationConsumed = { PendingEntryAnimationRemover(pendingEntryAnimationIds)(it) },
+                    modifier = Modifier.animateItem(),
+                )
+            }
+            if (state.isLoadingOlder) item(key = "older") { LoadingRow() }
+        }
+        if (showScrollToBottomButton.value) {
+            SmallFloatingActionButton(onClick = { component.onIntent(Intent.ScrollToBottom) }, modifier = Modifier.align(Alignment.BottomEnd).padding(12.dp)) {
+                Text(stringResource(R.string.scroll_to_bottom))
+            }
+        }
+    }
+}
+
+@Composable
+private fun LoadingRow() {
+    Text(stringResource(R.string.loading_text), Modifier.fillMaxWidth().padding(8.dp), style = MaterialTheme.typography.labelSmall)
+}
+
+internal fun GroupedMessageItem.messages(): List<MessageModel> = when (this) {
+    is GroupedMessageItem.Single -> listOf(message)
+    is GroupedMessageItem.Album -> messages
+}
+
+/** One row: a message or an album, with its reply, media state and reactions. */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+internal fun MessageRowItem(
+    item: GroupedMessageItem,
+    state: ChatMessageListUiState,
+    component: ChatComponent,
+    isNewMessage: Boolean,
+    onAnimationConsumed: (Long) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    val messages = item.messages()
+    val first = messages.first()
+    val isSelected = messages.any { it.id in state.selectedMessageIds }
+    val isSelectionMode = state.selectedMessageIds.isNotEmpty()
+    val scale = remember { Animatable(if (isNewMessage) 0.8f else 1f) }
+    val alpha = remember { Animatable(if (isNewMessage) 0f else 1f) }
+    val offsetY = remember { Animatable(if (isNewMessage) 40f else 0f) }
+    if (isNewMessage) {
+        LaunchedEffect(first.id, block = ChatContentListKt_MessageRowItem_2_1_1(scale, 400f))
+        LaunchedEffect(first.id, block = ChatContentListKt_MessageRowItem_2_1_2(alpha, 400f))
+        LaunchedEffect(first.id) {
+            ChatContentListKt_MessageRowItem_2_1_3(offsetY)(this)
+            onAnimationConsumed(first.id)
+        }
+    }
+    val colors = MaterialTheme.colorScheme
+    val highlighted = messages.any { it.id == state.highlightedMessageId }
+    Row(
+        modifier
+            .fillMaxWidth()
+            .graphicsLayer { scaleX = scale.value; scaleY = scale.value; this.alpha = alpha.value; translationY = offsetY.value }
+            .background(if (isSelected) colors.primaryContainer else if (highlighted) colors.tertiaryContainer else colors.surface)
+            .combinedClickable(
+                onClick = { if (isSelectionMode) component.onIntent(Intent.ToggleMessageSelection(first.id)) else onMessageTap(component, first) },
+                onLongClick = { component.onIntent(Intent.ToggleMessageSelection(first.id)) },
+            )
+            .padding(horizontal = 8.dp, vertical = 3.dp),
+        horizontalArrangement = if (first.isOutgoing) Arrangement.End else Arrangement.Start,
+    ) {
+        Column(
+            Modifier
+                .widthIn(max = 280.dp)
+                .background(if (first.isOutgoing) colors.secondaryContainer else colors.surfaceVariant, RoundedCornerShape(12.dp))
+                .padding(horizontal = 10.dp, vertical = 6.dp),
+        ) {
+            first.replyToMessageId?.let { replyId ->
+                val replied = state.messages.firstOrNull { it.id == replyId }
+                Text("↪ " + (replied?.text?.ifEmpty { null } ?: stringResource(R.string.reply_unavailable)), style = MaterialTheme.typography.labelSmall, color = colors.primary, maxLines = 1)
+            }
+            if (first.isForwarded) Text(stringResource(R.string.forwarded), style = MaterialTheme.typography.labelSmall, color = colors.onSurfaceVariant)
+            if (messages.size > 1) Text(stringResource(R.string.album, messages.size), style = MaterialTheme.typography.labelMedium)
+            messages.forEach { MessageContentView(it, component) }
+            if (first.reactions.isNotEmpty()) {
+                Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                    first.reactions.forEach { (reaction, count) ->
+                        Text("$reaction $count", style = MaterialTheme.typography.labelSmall, color = if (reaction == first.chosenReaction) colors.primary else colors.onSurfaceVariant)
+                    }
+                }
+            }
+            val status = when (val sending = first.sendingState) {
+                MessageSendingState.Pending -> stringResource(R.string.sending)
+                is MessageSendingState.Failed -> stringResource(R.string.send_failed, sending.reason)
+                null -> listOfNotNull(
+                    stringResource(R.string.pinned).takeIf { first.isPinned },
+                    stringResource(R.string.edited).takeIf { first.isEdited },
+                ).joinToString(" · ")
+            }
+            if (status.isNotEmpty()) Text(status, style = MaterialTheme.typography.labelSmall, color = colors.onSurfaceVariant)
+            if (first.canGetMessageThread) {
+                TextButton(onClick = { component.onIntent(Intent.CommentsClick(first.id)) }) { Text(stringResource(R.string.comments, first.replyCount)) }
+            }
+            first.replyMarkup?.inlineRows?.forEach { row ->
+                Row {
+                    row.forEach { button ->
+                        TextButton(onClick = { component.onIntent(Intent.ReplyMarkupButtonClick(first.id, button, first.senderId)) }) { Text(button.text) }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** A tap on a failed message sends it again; on a media message it fetches or stops its file. */
+private fun onMessageTap(component: ChatComponent, message: MessageModel) {
+    if (message.sendingState is MessageSendingState.Failed) return component.onIntent(Intent.RepeatMessage(message))
+    val media = mediaState(message.content) ?: return
+    when {
+        media.isDownloading -> component.onIntent(Intent.CancelDownloadFile(media.fileId))
+        media.path == null -> component.onIntent(Intent.DownloadFile(media.fileId))
+    }
+}
+
+private class MediaState(val fileId: Int, val path: String?, val isDownloading: Boolean, val progress: Float, val isUploading: Boolean, val uploadProgress: Float)
+
+private fun mediaState(content: MessageContent): MediaState? = when (content) {
+    is MessageContent.Photo -> MediaState(content.fileId, content.path, content.isDownloading, content.downloadProgress, content.isUploading, content.uploadProgress)
+    is MessageContent.Video -> MediaState(content.fileId, content.path, content.isDownloading, content.downloadProgress, content.isUploading, content.uploadProgress)
+    is MessageContent.VideoNote -> MediaState(content.fileId, content.path, content.isDownloading, content.downloadProgress, content.isUploading, content.uploadProgress)
+    is MessageContent.Document -> MediaState(content.fileId, content.path, content.isDownloading, content.downloadProgress, content.isUploading, content.uploadProgress)
+    is MessageContent.Gif -> MediaState(content.fileId, content.path, content.isDownloading, content.downloadProgress, content.isUploading, content.uploadProgress)
+    is MessageContent.Voice -> MediaState(content.fileId, content.path, content.isDownloading, content.downloadProgress, content.isUploading, content.uploadProgress)
+    is MessageContent.Sticker -> MediaState(content.fileId, content.path, content.isDownloading, content.downloadProgress, false, 0f)
+    else -> null
+}
+
+@Composable
+private fun MessageContentView(message: MessageModel, component: ChatComponent) {
+    val content = message.content
+    val kind = when (content) {
+        is MessageContent.Text -> null
+        is MessageContent.Photo -> stringResource(R.string.kind_photo)
+        is MessageContent.Video -> stringResource(R.string.kind_video)
+        is MessageContent.VideoNote -> stringResource(R.string.kind_video_note)
+        is MessageContent.Document -> stringResource(R.string.kind_document, content.fileName)
+        is MessageContent.Gif -> stringResource(R.string.kind_gif)
+        is MessageContent.Voice -> stringResource(R.string.kind_voice, content.duration)
+        is MessageContent.Sticker -> stringResource(R.string.kind_sticker, content.emoji)
+        is MessageContent.Poll -> stringResource(R.string.kind_poll)
+    }
+    if (kind != null) {
+        val media = mediaState(content)
+        val fileState = when {
+            media == null -> null
+            media.isUploading -> stringResource(R.string.uploading, (media.uploadProgress * 100).toInt())
+            media.isDownloading -> stringResource(R.string.downloading, (media.progress * 100).toInt())
+            media.path == null -> stringResource(R.string.tap_to_download)
+            else -> null
+        }
+        Text(listOfNotNull(kind, fileState).joinToString(" · "), style = MaterialTheme.typography.labelMedium, color = MaterialTheme.colorScheme.primary)
+    }
+    if (content is MessageContent.Poll) {
+        content.options.forEachIndexed { index, option ->
+            Text(
+                (if (option.isChosen) "● " else "○ ") + option.text + " — " + option.voterCount,
+                Modifier.combinedClickable(onClick = { component.onIntent(Intent.PollOptionClick(message.id, index)) }).padding(vertical = 2.dp),
+            )
+        }
+        if (content.isClosed) Text(stringResource(R.string.poll_closed), style = MaterialTheme.typography.labelSmall)
+    }
+    if (message.text.isNotEmpty() && content !is MessageContent.Sticker) Text(message.text, style = MaterialTheme.typography.bodyMedium)
+}
+
+/** A forum's topics; the open one is marked, and its tap shows every topic's messages again. */
+@Composable
+fun TopicsList(topics: List<TopicModel>, currentTopicId: Long?, onTopicClick: (TopicModel) -> Unit, modifier: Modifier = Modifier) {
+    val key = ChatContentListKt_TopicsList_942rkJo_lambda_1_0_inlined_itemsIndexed_default_1({ _, topic -> (topic as TopicModel).id }, topics)
+    LazyRow(modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        items(topics.size, { key(it)!! }, ChatContentListKt_TopicsList_942rkJo_lambda_1_0_inlined_itemsIndexed_default_2(topics)) { index ->
+            val topic = topics[index]
+            FilterChip(
+                selected = topic.id == currentTopicId,
+                onClick = ChatContentListKt_TopicsList_1_1_2_1_1(onTopicClick, topic),
+                label = { Text(topic.title) },
+            )
+        }
+    }
+}
