@@ -78,8 +78,8 @@ internal suspend fun scrollToMessageIndex(
         val centre = (layout.viewportStartOffset + layout.viewportEndOffset) / 2
         val delta = (item.offset + item.size / 2 - centre).toFloat()
         if (kotlin.math.abs(delta) < 1f) return
-        // A list laid out from the bottom up scrolls the other way.
-        scrollState.scrollBy(if (layout.reverseLayout) -delta else delta)
+        // Offsets count from the list's start, which is the bottom of a list laid out from the bottom up.
+        scrollState.scrollBy(delta)
     }
 }
 

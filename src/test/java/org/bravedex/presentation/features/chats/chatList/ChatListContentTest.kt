@@ -8,6 +8,8 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
@@ -52,14 +54,18 @@ class ChatListContentTest {
         compose.onNodeWithText("Pin").assertDoesNotExist()
     }
 
-    @Test fun searchFindsAChatAndAMessage() {
+    @Test fun searchFindsChatsAndAMessageThatOpensItsChat() {
         compose.onNodeWithText("Search").performClick()
-        compose.onNode(hasSetTextAction()).performTextInput("birthday")
+        compose.onNode(hasSetTextAction()).performTextInput("club")
         settle()
-        compose.onNodeWithText("Happy birthday!").assertExists()
-        compose.onNode(hasSetTextAction()).performTextInput(" ")
-        compose.onNode(hasSetTextAction()).performTextInput("")
+        compose.onNodeWithText("Photo club").assertExists()
+        compose.onNodeWithText("Hiking club").assertExists()
+        // the message result stands after the chat whose last message it is
+        compose.onAllNodesWithText("Welcome to the club").onLast().performClick()
         settle()
+        val chat = graph.root.chat.value!!
+        assertEquals(108L, chat.chatId)
+        assertEquals(chat.state.value.messages.first { it.text == "Welcome to the club" }.id, chat.state.value.highlightedMessageId)
     }
 
     @Test fun scrollingNearTheEndLoadsTheNextPage() {

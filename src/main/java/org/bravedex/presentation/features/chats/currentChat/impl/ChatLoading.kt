@@ -39,7 +39,8 @@ internal suspend fun loadChatAround(component: DefaultChatComponent, threadChatI
     val newer = if (anchorMessageId == null) emptyList() else repository.getNewer(threadChatId, anchorMessageId, MESSAGE_PAGE_SIZE, topicId)
     val command = when {
         anchorMessageId == null -> null
-        jump -> ChatScrollCommand.JumpToMessage(anchorMessageId)
+        // A new window of messages has nothing to animate from, so the jump is made at once.
+        jump -> ChatScrollCommand.JumpToMessage(anchorMessageId, animated = false)
         else -> ChatScrollCommand.RestoreViewport(anchorMessageId, repository.getViewport(component.chatId)?.anchorOffsetPx ?: 0, false)
     }
     component.messageMutex.withLock {
