@@ -367,6 +367,7 @@ class Backend(
 
     /** Uploads the message's file, if it has one, then gives the message its server id. */
     private suspend fun deliverSent(pending: MessageModel) {
+        delay(TRANSFER_STEP_MS)
         val chat = chat(pending.chatId)
         val localPath = localPath(pending.content)
         val failure = when {
