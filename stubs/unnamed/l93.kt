@@ -1,4 +1,5 @@
-// Joins the given code's name for a one-argument function to the library.
+// Joins the given code's name for a one-argument function to the library's Function1; an interface, so that
+// the given Java files can implement it too.
 package unnamed
 
-typealias l93 = Function1<Any?, Any?>
+interface l93 : (Any?) -> Any?

@@ -66,6 +66,7 @@ class Backend(
         val topics: List<TopicModel>,
         val isBot: Boolean = false,
         val discussionChatId: Long? = null,
+        val slowModeDelay: Int = 0,
     ) {
         var isPinned = false
         var isMarkedAsUnread = false
@@ -142,7 +143,9 @@ class Backend(
                 topics = c.optJSONArray("topics")?.objects()?.map { TopicModel(it.getLong("id"), it.getString("title")) } ?: emptyList(),
                 isBot = c.optBoolean("bot"),
                 discussionChatId = if (c.has("discussion")) c.getLong("discussion") else null,
+                slowModeDelay = c.optInt("slowmode"),
             )
+            if (c.optBoolean("readonly")) chat.permissions = ChatPermissionsModel(canSendMessages = false, canSendMedia = false, canSendPolls = false)
             c.optJSONArray("commands")?.objects()?.let { commands ->
                 botCommands[chat.id] = commands.map { BotCommandModel(it.getString("command"), it.getString("description")) }
             }
@@ -165,7 +168,7 @@ class Backend(
             m.has("gif") -> MessageContent.Gif(file("gif"), caption = caption)
             m.has("sticker") -> MessageContent.Sticker(file("sticker"), m.getLong("set"), m.getString("emoji"))
             m.has("poll") -> MessageContent.Poll(m.getString("poll"), m.getJSONArray("options").strings().map { PollOption(it) })
-            else -> MessageContent.Text(m.getString("text"))
+            else -> MessageContent.Text(m.getString("text"), m.optJSONArray("spoiler")?.let { listOf(MessageEntity(it.getInt(0), it.getInt(1), "spoiler")) } ?: emptyList())
         }
         val markup = m.optJSONArray("buttons")?.let { rows ->
             ReplyMarkupModel(inlineRows = (0 until rows.length()).map { r ->
@@ -238,6 +241,7 @@ class Backend(
         isMuted = isMuted,
         isBot = isBot,
         discussionChatId = discussionChatId,
+        slowModeDelay = slowModeDelay,
         isAdmin = restrictions.keys.none { it.first == id && it.second == meId },
     )
 

@@ -15,6 +15,7 @@ import org.bravedex.data.repository.ChatSearchRepositoryImpl
 import org.bravedex.data.repository.ExternalProxyRepositoryImpl
 import org.bravedex.data.repository.MessageRepositoryImpl
 import org.bravedex.data.repository.UserRepositoryImpl
+import org.bravedex.presentation.features.chats.currentChat.AutoDownloadSuppression
 import java.io.File
 
 class App : Application() {
@@ -32,7 +33,7 @@ class AppGraph(context: Context) {
     val chatSearchRepository = ChatSearchRepositoryImpl(backend)
     val userRepository = UserRepositoryImpl(backend)
     val chatRepository = ChatRepositoryImpl(backend, backend)
-    val messageRepository = MessageRepositoryImpl(backend, scope)
+    val messageRepository = MessageRepositoryImpl(backend, scope) { !AutoDownloadSuppression.isSuppressed(it) }
     val botRepository = BotRepositoryImpl(backend)
     val root = RootComponent(this)
 }

@@ -93,6 +93,8 @@ interface ChatComponent {
         val callbackAnswer: String? = null,
         val isAdBlockWhitelisted: Boolean = false,
         val invoiceStatus: String? = null,
+        /** When slow mode lets the user send again (elapsed realtime, ms). */
+        val slowModeUntil: Long = 0L,
         val error: String? = null,
     )
 

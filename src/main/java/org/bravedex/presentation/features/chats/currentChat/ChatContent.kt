@@ -5,6 +5,7 @@ package org.bravedex.presentation.features.chats.currentChat
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -14,7 +15,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -26,6 +26,8 @@ import androidx.compose.ui.unit.dp
 import org.bravedex.presentation.R
 import org.bravedex.presentation.features.chats.currentChat.ChatStore.Intent
 import org.bravedex.presentation.features.chats.currentChat.chatContent.ChatContentList
+import org.bravedex.presentation.features.chats.currentChat.components.ChatInputBar
+import org.bravedex.presentation.features.chats.currentChat.components.pins.PinnedMessagesSheet
 import org.bravedex.presentation.features.chats.currentChat.chatContent.TopicsList
 
 /** The open chat: its bar, pinned message, topics, messages and the input row. */
@@ -49,8 +51,19 @@ fun ChatContent(component: ChatComponent) {
             TopicsList(state.topics, state.currentTopicId, { component.onIntent(Intent.TopicClick(it.id)) }, Modifier.padding(horizontal = 8.dp))
         }
         state.callbackAnswer?.let { Text(it, Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.labelMedium) }
-        ChatContentList(component, stateDelegate, Modifier.weight(1f).fillMaxWidth())
-        if (state.isMember) InputRow(component, state) else {
+        Box(Modifier.weight(1f).fillMaxWidth()) {
+            ChatContentList(component, stateDelegate, Modifier.fillMaxSize())
+            PinnedMessagesSheet(
+                isVisible = state.showAllPinnedMessages,
+                isLoading = state.isLoadingPinnedMessages,
+                pinnedMessages = state.allPinnedMessages,
+                allMessages = state.messages,
+                isAnyViewerOpen = state.viewingImages != null || state.viewingVideo != null,
+                onMessageClick = { component.onIntent(Intent.PinnedMessageClick(it)) },
+                onDismissRequest = { component.onIntent(Intent.DismissPinnedMessages) },
+            )
+        }
+        if (state.isMember) ChatInputBar(component, state) else {
             Button(onClick = { component.onIntent(Intent.JoinChat) }, modifier = Modifier.fillMaxWidth().padding(8.dp)) { Text(stringResource(R.string.join)) }
         }
     }
@@ -92,33 +105,5 @@ private fun SelectionBar(component: ChatComponent, state: ChatComponent.State) {
         TextButton(onClick = { component.onIntent(Intent.ForwardSelectedMessages) }) { Text(stringResource(R.string.forward)) }
         TextButton(onClick = { component.onIntent(Intent.CopySelectedMessages(clipboard)) }) { Text(stringResource(R.string.copy)) }
         TextButton(onClick = { component.onIntent(Intent.DeleteSelectedMessages(revoke = true)) }) { Text(stringResource(R.string.delete)) }
-    }
-}
-
-@Composable
-private fun InputRow(component: ChatComponent, state: ChatComponent.State) {
-    Column(Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surfaceVariant)) {
-        val banner = state.editingMessage?.let { stringResource(R.string.editing, it.text) } ?: state.replyingToMessage?.let { stringResource(R.string.replying_to, it.text) }
-        if (banner != null) {
-            Row(verticalAlignment = Alignment.CenterVertically, modifier = Modifier.padding(horizontal = 8.dp)) {
-                Text(banner, Modifier.weight(1f), maxLines = 1, style = MaterialTheme.typography.labelMedium)
-                TextButton(onClick = { component.onIntent(if (state.editingMessage != null) Intent.CancelEdit else Intent.CancelReply) }) {
-                    Text(stringResource(R.string.cancel))
-                }
-            }
-        }
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            TextField(
-                value = state.draftText,
-                onValueChange = { component.onIntent(Intent.DraftChange(it)) },
-                placeholder = { Text(stringResource(R.string.input_placeholder_message)) },
-                modifier = Modifier.weight(1f),
-            )
-            TextButton(onClick = {
-                val text = state.draftText
-                component.onIntent(if (state.editingMessage != null) Intent.SaveEditedMessage(text) else Intent.SendMessage(text))
-                component.onIntent(Intent.DraftChange(""))
-            }) { Text(stringResource(R.string.send)) }
-        }
     }
 }

@@ -1,6 +1,31 @@
 package org.bravedex.presentation.features.chats.currentChat.chatContent
 
+import android.os.Build
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.withInfiniteAnimationFrameMillis
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInParent
+import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.setValue
+import org.bravedex.domain.models.MessageEntity
+import org.bravedex.presentation.features.chats.currentChat.components.MessageBubbleReplyHandler
+import org.bravedex.presentation.features.chats.currentChat.components.VideoNoteDownloadHandler
+import org.bravedex.presentation.features.chats.currentChat.components.chats.LongClickPointerHandler
+import org.bravedex.presentation.features.chats.currentChat.components.chats.drawSpoilerEffectApi33
+import org.bravedex.presentation.features.chats.currentChat.components.rememberVoicePlayer
+import unnamed.l93
+import unnamed.ts1
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
@@ -213,20 +238,30 @@ internal fun MessageRowItem(
     }
     val colors = MaterialTheme.colorScheme
     val highlighted = messages.any { it.id == state.highlightedMessageId }
+    val select = { component.onIntent(Intent.ToggleMessageSelection(first.id)) }
+    val outerColumnPosition = remember { mutableStateOf(Offset.Zero) }
+    val bubblePosition = remember { mutableStateOf(Offset.Zero) }
+    val bubbleSize = remember { mutableStateOf(IntSize.Zero) }
+    // A tap beside the bubble replies to it; a long press on the bubble opens the message's options.
+    val onReplyClick: (Offset, Offset, IntSize) -> Unit = { _, _, _ ->
+        if (isSelectionMode) select() else component.onIntent(Intent.ReplyMessage(first))
+    }
     Row(
         modifier
             .fillMaxWidth()
             .graphicsLayer { scaleX = scale.value; scaleY = scale.value; this.alpha = alpha.value; translationY = offsetY.value }
             .background(if (isSelected) colors.primaryContainer else if (highlighted) colors.tertiaryContainer else colors.surface)
-            .combinedClickable(
-                onClick = { if (isSelectionMode) component.onIntent(Intent.ToggleMessageSelection(first.id)) else onMessageTap(component, first) },
-                onLongClick = { component.onIntent(Intent.ToggleMessageSelection(first.id)) },
-            )
+            .pointerInput(first.id, isSelectionMode, MessageBubbleReplyHandler(onReplyClick, outerColumnPosition, bubblePosition, bubbleSize))
             .padding(horizontal = 8.dp, vertical = 3.dp),
         horizontalArrangement = if (first.isOutgoing) Arrangement.End else Arrangement.Start,
     ) {
         Column(
             Modifier
+                .onGloballyPositioned { bubblePosition.value = it.positionInParent(); bubbleSize.value = it.size }
+                .pointerInput(first.id, LongClickPointerHandler(object : l93 {
+                    override fun invoke(p1: Any?): Any? = select()
+                }))
+                .clickable { if (isSelectionMode) select() else onMessageTap(component, first) }
                 .widthIn(max = 280.dp)
                 .background(if (first.isOutgoing) colors.secondaryContainer else colors.surfaceVariant, RoundedCornerShape(12.dp))
                 .padding(horizontal = 10.dp, vertical = 6.dp),
@@ -294,6 +329,8 @@ private fun mediaState(content: MessageContent): MediaState? = when (content) {
 @Composable
 private fun MessageContentView(message: MessageModel, component: ChatComponent) {
     val content = message.content
+    if (content is MessageContent.VideoNote) VideoNoteView(message, content, component)
+    if (content is MessageContent.Voice && content.path != null) VoicePlayerControls(content.path)
     val kind = when (content) {
         is MessageContent.Text -> null
         is MessageContent.Photo -> stringResource(R.string.kind_photo)
@@ -325,7 +362,81 @@ private fun MessageContentView(message: MessageModel, component: ChatComponent) 
         }
         if (content.isClosed) Text(stringResource(R.string.poll_closed), style = MaterialTheme.typography.labelSmall)
     }
-    if (message.text.isNotEmpty() && content !is MessageContent.Sticker) Text(message.text, style = MaterialTheme.typography.bodyMedium)
+    val spoilers = (content as? MessageContent.Text)?.entities?.filter { it.type == "spoiler" }.orEmpty()
+    if (spoilers.isNotEmpty()) SpoilerText(message.text, spoilers)
+    else if (message.text.isNotEmpty() && content !is MessageContent.Sticker) Text(message.text, style = MaterialTheme.typography.bodyMedium)
+}
+
+/** A video note: a tap cancels its running download and keeps it from coming back, else opens or fetches it. */
+@Composable
+private fun VideoNoteView(message: MessageModel, videoNote: MessageContent.VideoNote, component: ChatComponent) {
+    val itemPosition = remember { mutableStateOf<Any?>(Offset.Zero) }
+    val isAutoDownloadSuppressed = remember { mutableStateOf<Any?>(false) }
+    val onCancelDownload = object : l93 {
+        override fun invoke(p1: Any?): Any? = component.onIntent(Intent.CancelDownloadFile(p1 as Int))
+    }
+    val onVideoClick = object : l93 {
+        override fun invoke(p1: Any?): Any? {
+            val path = videoNote.path ?: return component.onIntent(Intent.DownloadFile(videoNote.fileId))
+            return component.onIntent(Intent.OpenVideo(path, null, message.id))
+        }
+    }
+    val onLongClick = object : l93 {
+        override fun invoke(p1: Any?): Any? = component.onIntent(Intent.ToggleMessageSelection(message.id))
+    }
+    Text(
+        if (isAutoDownloadSuppressed.value == true) stringResource(R.string.download_stopped) else stringResource(R.string.open_video_note),
+        style = MaterialTheme.typography.labelMedium,
+        modifier = Modifier
+            .onGloballyPositioned { itemPosition.value = it.positionInRoot() }
+            .pointerInput(videoNote, VideoNoteDownloadHandler(onLongClick, itemPosition, videoNote, onCancelDownload, onVideoClick, message, isAutoDownloadSuppressed))
+            .padding(vertical = 4.dp),
+    )
+}
+
+/** Play and pause for a downloaded voice message, with how far it has played. */
+@Composable
+private fun VoicePlayerControls(path: String) {
+    val player = rememberVoicePlayer(path)
+    player.ProgressUpdater()
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        TextButton(onClick = player::togglePlayPause) { Text(stringResource(if (player.isPlaying) R.string.pause else R.string.play)) }
+        Text("${(player.progress * 100).toInt()}%", style = MaterialTheme.typography.labelSmall)
+    }
+}
+
+/** Text whose spoiler parts stay hidden under the spoiler effect until a tap reveals them. */
+@Composable
+private fun SpoilerText(text: String, spoilers: List<MessageEntity>) {
+    var revealed by remember { mutableStateOf(false) }
+    var layout by remember { mutableStateOf<TextLayoutResult?>(null) }
+    val shader = remember { if (Build.VERSION.SDK_INT >= 33) ts1.d() else null }
+    val time by produceState(0f, revealed) {
+        while (!revealed) withInfiniteAnimationFrameMillis { value = it / 1000f }
+    }
+    val shown = buildAnnotatedString {
+        append(text)
+        if (!revealed) spoilers.forEach { addStyle(SpanStyle(color = Color.Transparent), it.offset, it.offset + it.length) }
+    }
+    Text(
+        shown,
+        style = MaterialTheme.typography.bodyMedium,
+        onTextLayout = { layout = it },
+        modifier = Modifier
+            .drawWithContent {
+                drawContent()
+                val result = layout ?: return@drawWithContent
+                if (!revealed) spoilers.forEach { spoiler ->
+                    val end = spoiler.offset + spoiler.length
+                    // A software canvas (a screenshot, say) can't run a shader, so it gets the plain cover.
+                    if (shader != null && drawContext.canvas.nativeCanvas.isHardwareAccelerated) {
+                        drawSpoilerEffectApi33(result, spoiler.offset, end, shader, time, Color.Gray.value.toLong())
+                    }
+                    else drawPath(result.getPathForRange(spoiler.offset, end), Color.Gray)
+                }
+            }
+            .clickable(enabled = !revealed) { revealed = true },
+    )
 }
 
 /** A forum's topics; the open one is marked, and its tap shows every topic's messages again. */

@@ -1,5 +1,6 @@
 package org.bravedex.presentation.features.chats.currentChat.impl
 
+import android.os.SystemClock
 import kotlinx.coroutines.flow.update
 import org.bravedex.domain.models.GifModel
 import org.bravedex.domain.models.MessageContent
@@ -20,7 +21,14 @@ import java.io.File
 private fun DefaultChatComponent.send(content: MessageContent, options: SendOptions = SendOptions(), mediaAlbumId: Long = 0L) {
     val state = _state.value
     val replyTo = state.replyingToMessage?.id
-    _state.update { it.copy(replyingToMessage = null, draftText = "") }
+    val slowModeDelay = state.chat?.slowModeDelay ?: 0
+    _state.update {
+        it.copy(
+            replyingToMessage = null,
+            draftText = "",
+            slowModeUntil = if (slowModeDelay > 0) SystemClock.elapsedRealtime() + slowModeDelay * 1000L else it.slowModeUntil,
+        )
+    }
     launchCatching {
         repositoryMessage.sendMessage(threadChatId(), content, replyTo, options, state.currentTopicId, mediaAlbumId)
         repositoryMessage.saveDraft(chatId, "")

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableFloatState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private fun handlePinnedSheetDragEnd(
+internal fun handlePinnedSheetDragEnd(
     scope: CoroutineScope,
     isAnyViewerOpen: Boolean,
     dismissDistanceThresholdPx: Float,

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Animates dismissOffsetY to 0 when shown or to hiddenOffset when hidden, then reports hiding.
  */
-private suspend fun animatePinnedSheetVisibility(
+internal suspend fun animatePinnedSheetVisibility(
     isVisible: Boolean,
     hiddenOffset: Float,
     onHidden: () -> Unit,

@@ -1,14 +1,13 @@
 package org.bravedex.presentation.features.chats.currentChat.components
 
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 
 import org.bravedex.domain.models.MessageModel
 
 import unnamed.gz5
 import unnamed.l93
-import unnamed.nh1
 import unnamed.ni5
-import unnamed.ks7
 import unnamed.z95
 
 // Long press reports the item's position shifted by the press offset; a tap opens the video note.
@@ -22,15 +21,12 @@ internal class VideoNoteClickHandler(
      * itemPosition.value is read inside the callback, so a long press uses the position current at
      * press time, not at construction. The tap ignores its argument.
      */
-    override suspend fun invoke(gz: gz5) {
-        ks7.f(
-            gz,
-            null,
-            { ni: ni5 ->
-                nh1.C(ni5.h(itemPosition.value, ni.a), onLongClick)
+    override suspend fun gz5.invoke() {
+        detectTapGestures(
+            onLongPress = { ni: ni5 ->
+                onLongClick.invoke(itemPosition.value as ni5 + ni)
             },
-            null,
-            { _: ni5 ->
+            onTap = { _: ni5 ->
                 onVideoClick.invoke(msg)
             })
     }

@@ -3,7 +3,6 @@ package org.bravedex.presentation.features.chats.currentChat.editor.photo;
 import java.util.Arrays;
 
 import unnamed.gy3;
-import unnamed.l39;
 import unnamed.uz1;
 
 /**
@@ -55,6 +54,6 @@ public final class ImageFilter {
 
     @Override
     public String toString() {
-        return "ImageFilter(nameRes=" + this.nameRes + ", colorMatrix=" + l39.i(this.colorMatrix) + ")";
+        return "ImageFilter(nameRes=" + this.nameRes + ", colorMatrix=" + Arrays.toString(this.colorMatrix) + ")";
     }
 }

@@ -1,5 +1,6 @@
 package org.bravedex.presentation.features.chats.currentChat.components
 
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 
 import org.bravedex.domain.models.MessageContent
@@ -8,9 +9,7 @@ import org.bravedex.presentation.features.chats.currentChat.AutoDownloadSuppress
 
 import unnamed.gz5
 import unnamed.l93
-import unnamed.nh1
 import unnamed.ni5
-import unnamed.ks7
 import unnamed.z95
 
 // A tap cancels a running download and suppresses auto-download, otherwise it clears the suppression and opens the video note.
@@ -27,15 +26,12 @@ internal class VideoNoteDownloadHandler(
      * The long press works as in VideoNoteClickHandler. The tap branch depends on isDownloading at
      * the moment of the tap.
      */
-    override suspend fun invoke(gz: gz5) {
-        ks7.f(
-            gz,
-            null,
-            { ni: ni5 ->
-                nh1.C(ni5.h(itemPosition.value, ni.a), onLongClick)
+    override suspend fun gz5.invoke() {
+        detectTapGestures(
+            onLongPress = { ni: ni5 ->
+                onLongClick.invoke(itemPosition.value as ni5 + ni)
             },
-            null,
-            { _: ni5 ->
+            onTap = { _: ni5 ->
                 if (videoNote.isDownloading) {
                     // The local flag and the shared AutoDownloadSuppression entry for this fileId
                     // change together, and before the cancel callback runs.

@@ -39,12 +39,12 @@ fun AnimatedSpoilerEffectApi33(
         // Width and height are unpacked from the packed draw size
         ts1.t(
             shader,
-            Float.fromBits((e() shr 32).toInt()),
-            Float.fromBits((e() and 0xffffffffL).toInt())
+            size.width,
+            size.height
         )
         ts1.s(shader, time.value)
         ts1.u(shader, j39.o(color))
-        F0(eh0(shader))
+        drawRect(eh0(shader))
     }
 }
 
@@ -59,13 +59,13 @@ fun zd2.drawSpoilerEffectApi33(
 ) {
     // Any other type throws ClassCastException, and RuntimeShader exists only from API 33.
     val runtimeShader = shader as RuntimeShader
-    val path = layoutResult.j(start, end)
+    val path = layoutResult.getPathForRange(start, end)
     ts1.t(
         runtimeShader,
-        Float.fromBits((e() shr 32).toInt()),
-        Float.fromBits((e() and 0xffffffffL).toInt())
+        size.width,
+        size.height
     )
     ts1.s(runtimeShader, time)
     ts1.u(runtimeShader, j39.o(color))
-    Q(path, eh0(runtimeShader))
+    drawPath(path, eh0(runtimeShader))
 }

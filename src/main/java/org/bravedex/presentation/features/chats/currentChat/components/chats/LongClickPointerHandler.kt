@@ -1,9 +1,9 @@
 package org.bravedex.presentation.features.chats.currentChat.components.chats
 
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import unnamed.gz5
 import unnamed.id8
-import unnamed.ks7
 import unnamed.l93
 import unnamed.ni5
 
@@ -26,10 +26,8 @@ internal class LongClickPointerHandler(
     override suspend fun gz5.invoke() {
         val onLongClick = this@LongClickPointerHandler.onLongClick
         // Only the third argument carries a callback, and the second is null.
-        ks7.f(
-            this,
-            null,
-            { position: ni5 -> handleLongClick(onLongClick, position) }
+        detectTapGestures(
+            onLongPress = { position: ni5 -> handleLongClick(onLongClick, position) }
         )
     }
 }

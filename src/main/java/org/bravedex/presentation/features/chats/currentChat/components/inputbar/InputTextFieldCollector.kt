@@ -4,7 +4,6 @@ import unnamed.gr
 import unnamed.id8
 import unnamed.iz2
 import unnamed.kg7
-import unnamed.kp1
 import unnamed.ky7
 import unnamed.sz7
 import unnamed.up5
@@ -12,14 +11,14 @@ import unnamed.up5
 internal class InputTextFieldCollector<T>(
     private val currentTextValueDelegate: kg7,
     private val currentOnValueChangeDelegate: kg7
-) : iz2 {
+) : iz2<Any?> {
     /**
      * Current text and callback are read from the delegates on every emission, so later updates
      * are seen without recreating the collector.
      */
-    fun emit(value: up5, continuation: kp1): Any {
-        val text = value.a as String
-        val selection = (value.d as sz7).a
+    suspend fun emit(value: up5<*, *>): Any {
+        val text = value.first as String
+        val selection = (value.second as sz7).a
         val currentValue = currentTextValueOf(currentTextValueDelegate)
         // Only report values that differ from the current text or selection
         if (text == currentValue.a.d && sz7.c(selection, currentValue.b)) {
@@ -30,7 +29,7 @@ internal class InputTextFieldCollector<T>(
         return id8.a
     }
 
-    override fun emit(value: Any?, continuation: kp1): Any? {
-        return emit(value as up5, continuation)
+    override suspend fun emit(value: Any?) {
+        emit(value as up5<*, *>)
     }
 }

@@ -1,15 +1,14 @@
 package org.bravedex.presentation.features.chats.currentChat.components.channels
 
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.unit.toSize
 import unnamed.ba3
-import unnamed.e0a
 import unnamed.gz5
 import unnamed.id8
 import unnamed.jw3
-import unnamed.ks7
 import unnamed.ni5
-import unnamed.pq1
-import unnamed.xw9
 import unnamed.z95
 
 /**
@@ -31,17 +30,16 @@ internal class ReplySwipePointerHandler(
             bubbleSizeDelegate: z95,
             it: ni5
         ): id8 {
-            val position = ni5.h(outerColumnPositionDelegate.value as ni5, it)
+            val position = outerColumnPositionDelegate.value as ni5 + it
             // Each .value is cast where it is used, and a delegate holding any other type throws
             // ClassCastException here.
-            if (!xw9.a(
+            if (!Rect(
                     bubblePositionDelegate.value as ni5,
-                    e0a.c(bubbleSizeDelegate.value as jw3)
-                ).a(position)
+                    (bubbleSizeDelegate.value as jw3).toSize()
+                ).contains(position)
             ) {
-                pq1.v(
+                onReplyClick(
                     position,
-                    onReplyClick,
                     bubblePositionDelegate.value as ni5,
                     bubbleSizeDelegate.value as jw3
                 )
@@ -61,15 +59,14 @@ internal class ReplySwipePointerHandler(
             bubbleSizeDelegate: z95,
             it: ni5
         ): id8 {
-            val position = ni5.h(outerColumnPositionDelegate.value as ni5, it)
-            if (!xw9.a(
+            val position = outerColumnPositionDelegate.value as ni5 + it
+            if (!Rect(
                     bubblePositionDelegate.value as ni5,
-                    e0a.c(bubbleSizeDelegate.value as jw3)
-                ).a(position)
+                    (bubbleSizeDelegate.value as jw3).toSize()
+                ).contains(position)
             ) {
-                pq1.v(
+                onReplyClick(
                     position,
-                    onReplyClick,
                     bubblePositionDelegate.value as ni5,
                     bubbleSizeDelegate.value as jw3
                 )
@@ -85,10 +82,8 @@ internal class ReplySwipePointerHandler(
         val outerColumnPositionDelegate = this@ReplySwipePointerHandler.outerColumnPositionDelegate
         val bubblePositionDelegate = this@ReplySwipePointerHandler.bubblePositionDelegate
         val bubbleSizeDelegate = this@ReplySwipePointerHandler.bubbleSizeDelegate
-        ks7.f(
-            this,
-            null,
-            { offset: ni5 ->
+        detectTapGestures(
+            onLongPress = { offset: ni5 ->
                 onReplySwipeStart(
                     onReplyClick,
                     outerColumnPositionDelegate,
@@ -97,8 +92,7 @@ internal class ReplySwipePointerHandler(
                     offset
                 )
             },
-            null,
-            { offset: ni5 ->
+            onTap = { offset: ni5 ->
                 onReplySwipeEnd(
                     onReplyClick,
                     outerColumnPositionDelegate,
