@@ -41,6 +41,10 @@ import org.bravedex.domain.repository.MessageSearchResult
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import kotlin.math.PI
+import kotlin.math.sin
 
 class Backend(
     /** Where the server's own work runs: file transfers and message delivery. */
@@ -425,7 +429,7 @@ class Backend(
                 val progress = MessageDownloadEvent.Progress(step.toFloat() / DOWNLOAD_STEPS)
                 messagesWithFile(fileId).forEach { events.tryEmit(it.chatId to MessageEvent.Download(it.id, progress)) }
             }
-            val path = File(filesDir.apply { mkdirs() }, "file_$fileId").apply { writeText("server file $fileId") }.absolutePath
+            val path = File(filesDir.apply { mkdirs() }, "file_$fileId").apply { writeBytes(fileBytes(fileId)) }.absolutePath
             file.path = path
             messagesWithFile(fileId).forEach { message -> updateMessage(message.chatId, message.id) { it.copy(content = withFile(it.content, fileId, path)) } }
         }
@@ -600,6 +604,21 @@ class Backend(
 
     override suspend fun addSavedGif(path: String) {
         synchronized(this) { if (path !in savedGifs) savedGifs.add(0, path) }
+    }
+
+    /** A voice message's file is its recording (a WAV of its duration); other files are plain bytes. */
+    private fun fileBytes(fileId: Int): ByteArray {
+        val voice = messagesWithFile(fileId).firstNotNullOfOrNull { it.content as? MessageContent.Voice }
+            ?: return "server file $fileId".toByteArray()
+        val rate = 8000
+        val samples = rate * voice.duration.coerceAtLeast(1)
+        val wav = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN)
+        wav.put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVE".toByteArray())
+        wav.put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(rate).putInt(rate * 2).putShort(2).putShort(16)
+        wav.put("data".toByteArray()).putInt(samples * 2)
+        // A quiet 440 Hz tone.
+        for (i in 0 until samples) wav.putShort((sin(2 * PI * 440 * i / rate) * 2000).toInt().toShort())
+        return wav.array()
     }
 
     private fun messagesWithFile(fileId: Int) = synchronized(this) { messages.filter { fileIdOf(it.content) == fileId } }

@@ -8,6 +8,9 @@ import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitFirstDown
+import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.positionInParent
@@ -258,10 +261,10 @@ internal fun MessageRowItem(
         Column(
             Modifier
                 .onGloballyPositioned { bubblePosition.value = it.positionInParent(); bubbleSize.value = it.size }
+                .onBubbleTap(first, isSelectionMode) { if (isSelectionMode) select() else onMessageTap(component, first) }
                 .pointerInput(first.id, LongClickPointerHandler(object : l93 {
                     override fun invoke(p1: Any?): Any? = select()
                 }))
-                .clickable { if (isSelectionMode) select() else onMessageTap(component, first) }
                 .widthIn(max = 280.dp)
                 .background(if (first.isOutgoing) colors.secondaryContainer else colors.surfaceVariant, RoundedCornerShape(12.dp))
                 .padding(horizontal = 10.dp, vertical = 6.dp),
@@ -300,6 +303,23 @@ internal fun MessageRowItem(
                 }
             }
         }
+    }
+}
+
+/**
+ * Taps on a bubble, watched before its long-press handler takes the gesture: a press released within the
+ * long-press time, without moving, is a tap.
+ */
+private fun Modifier.onBubbleTap(key1: Any?, key2: Any?, onTap: () -> Unit) = pointerInput(key1, key2) {
+    awaitEachGesture {
+        val down = awaitFirstDown(requireUnconsumed = false, pass = PointerEventPass.Initial)
+        val up = withTimeoutOrNull(viewConfiguration.longPressTimeoutMillis) {
+            var event = awaitPointerEvent(PointerEventPass.Initial)
+            while (event.changes.any { it.pressed }) event = awaitPointerEvent(PointerEventPass.Initial)
+            event
+        }
+        val change = up?.changes?.firstOrNull { it.id == down.id }
+        if (change != null && (change.position - down.position).getDistance() < viewConfiguration.touchSlop) onTap()
     }
 }
 
