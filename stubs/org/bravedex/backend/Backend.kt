@@ -621,7 +621,7 @@ class Backend(
         return wav.array()
     }
 
-    private fun messagesWithFile(fileId: Int) = synchronized(this) { messages.filter { fileIdOf(it.content) == fileId } }
+    private fun messagesWithFile(fileId: Int) = synchronized(this) { messages.filter { (it.content as? MessageContent.File)?.fileId == fileId } }
 
     companion object {
         private const val TRANSFER_STEP_MS = 100L
@@ -632,28 +632,8 @@ class Backend(
         fun defaultSeed(): String =
             Backend::class.java.getResourceAsStream("seed.json")!!.bufferedReader().use { it.readText() }
 
-        fun fileIdOf(content: MessageContent): Int? = when (content) {
-            is MessageContent.Photo -> content.fileId
-            is MessageContent.Video -> content.fileId
-            is MessageContent.VideoNote -> content.fileId
-            is MessageContent.Document -> content.fileId
-            is MessageContent.Gif -> content.fileId
-            is MessageContent.Voice -> content.fileId
-            is MessageContent.Sticker -> content.fileId
-            else -> null
-        }
-
-        /** A file the user is sending: content's file id 0 with a local path. */
-        private fun localPath(content: MessageContent): String? = when (content) {
-            is MessageContent.Photo -> content.path.takeIf { content.fileId == 0 }
-            is MessageContent.Video -> content.path.takeIf { content.fileId == 0 }
-            is MessageContent.VideoNote -> content.path.takeIf { content.fileId == 0 }
-            is MessageContent.Document -> content.path.takeIf { content.fileId == 0 }
-            is MessageContent.Gif -> content.path.takeIf { content.fileId == 0 }
-            is MessageContent.Voice -> content.path.takeIf { content.fileId == 0 }
-            is MessageContent.Sticker -> content.path.takeIf { content.fileId == 0 }
-            else -> null
-        }
+        /** A file the user is sending: content with file id 0 and a local path. */
+        private fun localPath(content: MessageContent): String? = (content as? MessageContent.File)?.takeIf { it.fileId == 0 }?.path
 
         private fun withFile(content: MessageContent, fileId: Int, path: String): MessageContent = when (content) {
             is MessageContent.Photo -> content.copy(fileId = fileId, path = path, isDownloading = false, isUploading = false)

@@ -36,12 +36,11 @@ class MessageRepositoryImpl(
     }
 
     /** The file of a photo, sticker or video note that is neither here nor on its way. */
-    private fun autoDownloadFileId(content: MessageContent): Int? = when (content) {
-        is MessageContent.Photo -> content.fileId.takeIf { content.path == null && !content.isDownloading && !content.isUploading }
-        is MessageContent.Sticker -> content.fileId.takeIf { content.path == null && !content.isDownloading }
-        is MessageContent.VideoNote -> content.fileId.takeIf { content.path == null && !content.isDownloading && !content.isUploading }
-        else -> null
-    }
+    private fun autoDownloadFileId(content: MessageContent): Int? =
+        (content as? MessageContent.File)
+            ?.takeIf { content is MessageContent.Photo || content is MessageContent.Sticker || content is MessageContent.VideoNote }
+            ?.takeIf { it.path == null && !it.isDownloading && !it.isUploading }
+            ?.fileId
 
     override fun saveViewport(chatId: Long, entry: ChatViewportCacheEntry) {
         viewports[chatId] = entry

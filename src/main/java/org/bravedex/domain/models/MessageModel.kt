@@ -29,99 +29,110 @@ data class MessageModel(
 sealed class MessageContent {
     abstract val text: String
 
+    /** Content that shows a file: its id on the server, where the user's copy lies, and its transfers. */
+    interface File {
+        val fileId: Int
+        val path: String?
+        val isDownloading: Boolean
+        val downloadProgress: Float
+        val isQueued: Boolean
+        val isUploading: Boolean get() = false
+        val uploadProgress: Float get() = 0f
+    }
+
     data class Text(override val text: String, val entities: List<MessageEntity> = emptyList()) : MessageContent()
 
     data class Photo(
-        val fileId: Int,
-        val path: String? = null,
+        override val fileId: Int,
+        override val path: String? = null,
         val caption: String = "",
-        val isDownloading: Boolean = false,
-        val downloadProgress: Float = 0f,
-        val isQueued: Boolean = false,
-        val isUploading: Boolean = false,
-        val uploadProgress: Float = 0f,
+        override val isDownloading: Boolean = false,
+        override val downloadProgress: Float = 0f,
+        override val isQueued: Boolean = false,
+        override val isUploading: Boolean = false,
+        override val uploadProgress: Float = 0f,
         val hasHighRes: Boolean = false,
-    ) : MessageContent() {
+    ) : MessageContent(), File {
         override val text get() = caption
     }
 
     data class Video(
-        val fileId: Int,
-        val path: String? = null,
+        override val fileId: Int,
+        override val path: String? = null,
         val caption: String = "",
         val duration: Int = 0,
-        val isDownloading: Boolean = false,
-        val downloadProgress: Float = 0f,
-        val isQueued: Boolean = false,
-        val isUploading: Boolean = false,
-        val uploadProgress: Float = 0f,
-    ) : MessageContent() {
+        override val isDownloading: Boolean = false,
+        override val downloadProgress: Float = 0f,
+        override val isQueued: Boolean = false,
+        override val isUploading: Boolean = false,
+        override val uploadProgress: Float = 0f,
+    ) : MessageContent(), File {
         override val text get() = caption
     }
 
     data class VideoNote(
-        val fileId: Int,
-        val path: String? = null,
+        override val fileId: Int,
+        override val path: String? = null,
         val duration: Int = 0,
-        val isDownloading: Boolean = false,
-        val downloadProgress: Float = 0f,
-        val isQueued: Boolean = false,
-        val isUploading: Boolean = false,
-        val uploadProgress: Float = 0f,
-    ) : MessageContent() {
+        override val isDownloading: Boolean = false,
+        override val downloadProgress: Float = 0f,
+        override val isQueued: Boolean = false,
+        override val isUploading: Boolean = false,
+        override val uploadProgress: Float = 0f,
+    ) : MessageContent(), File {
         override val text get() = ""
     }
 
     data class Document(
-        val fileId: Int,
+        override val fileId: Int,
         val fileName: String,
-        val path: String? = null,
+        override val path: String? = null,
         val caption: String = "",
-        val isDownloading: Boolean = false,
-        val downloadProgress: Float = 0f,
-        val isQueued: Boolean = false,
-        val isUploading: Boolean = false,
-        val uploadProgress: Float = 0f,
-    ) : MessageContent() {
+        override val isDownloading: Boolean = false,
+        override val downloadProgress: Float = 0f,
+        override val isQueued: Boolean = false,
+        override val isUploading: Boolean = false,
+        override val uploadProgress: Float = 0f,
+    ) : MessageContent(), File {
         override val text get() = caption
     }
 
     data class Gif(
-        val fileId: Int,
-        val path: String? = null,
+        override val fileId: Int,
+        override val path: String? = null,
         val caption: String = "",
-        val isDownloading: Boolean = false,
-        val downloadProgress: Float = 0f,
-        val isQueued: Boolean = false,
-        val isUploading: Boolean = false,
-        val uploadProgress: Float = 0f,
-    ) : MessageContent() {
+        override val isDownloading: Boolean = false,
+        override val downloadProgress: Float = 0f,
+        override val isQueued: Boolean = false,
+        override val isUploading: Boolean = false,
+        override val uploadProgress: Float = 0f,
+    ) : MessageContent(), File {
         override val text get() = caption
     }
 
     data class Voice(
-        val fileId: Int,
-        val path: String? = null,
+        override val fileId: Int,
+        override val path: String? = null,
         val duration: Int = 0,
         val waveform: ByteArray? = null,
-        val isDownloading: Boolean = false,
-        val downloadProgress: Float = 0f,
-        val isQueued: Boolean = false,
-        val isUploading: Boolean = false,
-        val uploadProgress: Float = 0f,
-    ) : MessageContent() {
+        override val isDownloading: Boolean = false,
+        override val downloadProgress: Float = 0f,
+        override val isQueued: Boolean = false,
+        override val isUploading: Boolean = false,
+        override val uploadProgress: Float = 0f,
+    ) : MessageContent(), File {
         override val text get() = ""
     }
 
     data class Sticker(
-        val fileId: Int,
+        override val fileId: Int,
         val setId: Long,
         val emoji: String,
-        val path: String? = null,
-        val isDownloading: Boolean = false,
-        val downloadProgress: Float = 0f,
-        val isQueued: Boolean = false,
-    ) : MessageContent() {
+        override val path: String? = null,
+        override val isDownloading: Boolean = false,
+        override val downloadProgress: Float = 0f,
+        override val isQueued: Boolean = false,
+    ) : MessageContent(), File {
         override val text get() = emoji
     }
 

@@ -326,24 +326,11 @@ private fun Modifier.onBubbleTap(key1: Any?, key2: Any?, onTap: () -> Unit) = po
 /** A tap on a failed message sends it again; on a media message it fetches or stops its file. */
 private fun onMessageTap(component: ChatComponent, message: MessageModel) {
     if (message.sendingState is MessageSendingState.Failed) return component.onIntent(Intent.RepeatMessage(message))
-    val media = mediaState(message.content) ?: return
+    val media = message.content as? MessageContent.File ?: return
     when {
         media.isDownloading -> component.onIntent(Intent.CancelDownloadFile(media.fileId))
         media.path == null -> component.onIntent(Intent.DownloadFile(media.fileId))
     }
-}
-
-private class MediaState(val fileId: Int, val path: String?, val isDownloading: Boolean, val progress: Float, val isUploading: Boolean, val uploadProgress: Float)
-
-private fun mediaState(content: MessageContent): MediaState? = when (content) {
-    is MessageContent.Photo -> MediaState(content.fileId, content.path, content.isDownloading, content.downloadProgress, content.isUploading, content.uploadProgress)
-    is MessageContent.Video -> MediaState(content.fileId, content.path, content.isDownloading, content.downloadProgress, content.isUploading, content.uploadProgress)
-    is MessageContent.VideoNote -> MediaState(content.fileId, content.path, content.isDownloading, content.downloadProgress, content.isUploading, content.uploadProgress)
-    is MessageContent.Document -> MediaState(content.fileId, content.path, content.isDownloading, content.downloadProgress, content.isUploading, content.uploadProgress)
-    is MessageContent.Gif -> MediaState(content.fileId, content.path, content.isDownloading, content.downloadProgress, content.isUploading, content.uploadProgress)
-    is MessageContent.Voice -> MediaState(content.fileId, content.path, content.isDownloading, content.downloadProgress, content.isUploading, content.uploadProgress)
-    is MessageContent.Sticker -> MediaState(content.fileId, content.path, content.isDownloading, content.downloadProgress, false, 0f)
-    else -> null
 }
 
 @Composable
@@ -363,11 +350,11 @@ private fun MessageContentView(message: MessageModel, component: ChatComponent) 
         is MessageContent.Poll -> stringResource(R.string.kind_poll)
     }
     if (kind != null) {
-        val media = mediaState(content)
+        val media = content as? MessageContent.File
         val fileState = when {
             media == null -> null
             media.isUploading -> stringResource(R.string.uploading, (media.uploadProgress * 100).toInt())
-            media.isDownloading -> stringResource(R.string.downloading, (media.progress * 100).toInt())
+            media.isDownloading -> stringResource(R.string.downloading, (media.downloadProgress * 100).toInt())
             media.path == null -> stringResource(R.string.tap_to_download)
             else -> null
         }

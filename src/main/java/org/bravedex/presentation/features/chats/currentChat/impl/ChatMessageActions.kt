@@ -96,7 +96,7 @@ fun loadAllPinnedMessages(component: DefaultChatComponent) {
 private fun DefaultChatComponent.markQueued(fileId: Int, queued: Boolean) {
     _state.update { state ->
         state.copy(messages = state.messages.map { message ->
-            if (fileIdOf(message.content) != fileId) message
+            if ((message.content as? MessageContent.File)?.fileId != fileId) message
             else message.copy(content = withDownload(message.content, isDownloading = queued, isQueued = queued))
         })
     }
@@ -146,17 +146,6 @@ fun handleShowVoters(component: DefaultChatComponent, messageId: Long, optionId:
 
 fun handleClosePoll(component: DefaultChatComponent, messageId: Long) {
     component.launchCatching { component.repositoryMessage.closePoll(component.threadChatId(), messageId) }
-}
-
-internal fun fileIdOf(content: MessageContent): Int? = when (content) {
-    is MessageContent.Photo -> content.fileId
-    is MessageContent.Video -> content.fileId
-    is MessageContent.VideoNote -> content.fileId
-    is MessageContent.Document -> content.fileId
-    is MessageContent.Gif -> content.fileId
-    is MessageContent.Voice -> content.fileId
-    is MessageContent.Sticker -> content.fileId
-    else -> null
 }
 
 private fun withDownload(content: MessageContent, isDownloading: Boolean, isQueued: Boolean): MessageContent = when (content) {
