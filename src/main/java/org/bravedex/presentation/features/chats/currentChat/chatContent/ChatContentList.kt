@@ -58,6 +58,8 @@ import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -81,6 +83,7 @@ import org.bravedex.presentation.features.chats.currentChat.ChatVisibleRangeMapp
 import org.bravedex.presentation.features.chats.currentChat.applyPendingScrollCommand
 import org.bravedex.presentation.features.chats.currentChat.handleBottomVisibility
 import org.bravedex.presentation.features.chats.currentChat.observeChatViewport
+import org.bravedex.presentation.features.chats.currentChat.scrollToChatContentMessage
 import unnamed.kg7
 import unnamed.z85
 import unnamed.z93
@@ -166,6 +169,14 @@ fun ChatContentList(component: ChatComponent, stateDelegate: State<ChatComponent
         }
     }
 
+    // A reply's tap goes to the message it answers: scrolled to when loaded, else loaded around it.
+    val scope = rememberCoroutineScope()
+    val onGoToReply: (Long) -> Unit = { replyId ->
+        val index = indexById[replyId]
+        if (index == null) component.onIntent(Intent.ScrollToMessage(replyId))
+        else scope.launch { scrollToChatContentMessage(isComments, index, scrollState, stateDelegate, groupedMessagesDelegate) }
+    }
+
     // Messages that arrive while the chat is open enter with an animation.
     val pendingEntryAnimationIds = remember { mutableStateMapOf<Long, Unit>() }
     val newestId = groupedMessages.firstOrNull()?.firstMessageId
@@ -190,6 +201,7 @@ fun ChatContentList(component: ChatComponent, stateDelegate: State<ChatComponent
                     component = component,
                     isNewMessage = item.firstMessageId in pendingEntryAnimationIds,
                     onAnimationConsumed = { PendingEntryAnimationRemover(pendingEntryAnimationIds)(it) },
+                    onGoToReply = onGoToReply,
                     modifier = Modifier.animateItem(),
                 )
             }
@@ -222,6 +234,7 @@ internal fun MessageRowItem(
     component: ChatComponent,
     isNewMessage: Boolean,
     onAnimationConsumed: (Long) -> Unit,
+    onGoToReply: (Long) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val messages = item.messages()
@@ -271,7 +284,13 @@ internal fun MessageRowItem(
         ) {
             first.replyToMessageId?.let { replyId ->
                 val replied = state.messages.firstOrNull { it.id == replyId }
-                Text("↪ " + (replied?.text?.ifEmpty { null } ?: stringResource(R.string.reply_unavailable)), style = MaterialTheme.typography.labelSmall, color = colors.primary, maxLines = 1)
+                Text(
+                    "↪ " + (replied?.text?.ifEmpty { null } ?: stringResource(R.string.reply_unavailable)),
+                    style = MaterialTheme.typography.labelSmall,
+                    color = colors.primary,
+                    maxLines = 1,
+                    modifier = Modifier.clickable { onGoToReply(replyId) },
+                )
             }
             if (first.isForwarded) Text(stringResource(R.string.forwarded), style = MaterialTheme.typography.labelSmall, color = colors.onSurfaceVariant)
             if (messages.size > 1) Text(stringResource(R.string.album, messages.size), style = MaterialTheme.typography.labelMedium)

@@ -78,7 +78,7 @@ internal fun chatInputBarState(state: ChatComponent.State, now: Long): ChatInput
     )
 }
 
-internal fun inputBarMode(state: ChatInputBarState): InputBarMode = when {
+private fun inputBarMode(state: ChatInputBarState): InputBarMode = when {
     state.isCurrentUserRestricted && !state.isAdmin -> InputBarMode.Restricted
     state.slowModeDelayExpiresIn > 0 -> InputBarMode.SlowMode
     else -> InputBarMode.Composer
