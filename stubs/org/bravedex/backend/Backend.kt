@@ -197,16 +197,6 @@ class Backend(
         changed()
     }
 
-    /** A message from another member arriving now, as the server would deliver it. */
-    fun deliver(chatId: Long, senderId: Long, text: String): MessageModel {
-        val message = synchronized(this) {
-            MessageModel(nextMessageId++, chatId, senderId, ++clock, MessageContent.Text(text), isOutgoing = senderId == meId)
-        }
-        store(message)
-        events.tryEmit(chatId to MessageEvent.New(message))
-        return message
-    }
-
     private fun changed() {
         changes.tryEmit(Unit)
     }
