@@ -212,7 +212,7 @@ class Backend(
         return updated
     }
 
-    private fun lastMessage(chatId: Long): MessageModel? = messages.lastOrNull { it.chatId == chatId }
+    private fun lastMessage(chatId: Long): MessageModel? = messages.lastOrNull { it.chatId == chatId && it.id !in deletedForMe }
 
     private fun inFolder(chat: Chat, folderId: Int?): Boolean = meId in chat.memberIds && when (folderId) {
         null -> !chat.isArchived
@@ -224,7 +224,7 @@ class Backend(
         id = id,
         title = title,
         lastMessageText = lastMessage(id)?.text ?: "",
-        unreadCount = messages.count { it.chatId == id && it.id > lastReadId && it.senderId != meId },
+        unreadCount = messages.count { it.chatId == id && it.id > lastReadId && it.senderId != meId && it.id !in deletedForMe },
         isMarkedAsUnread = isMarkedAsUnread,
         isPinned = isPinned,
         isMember = meId in memberIds,

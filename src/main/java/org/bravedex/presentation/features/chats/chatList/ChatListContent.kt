@@ -187,7 +187,7 @@ private fun FolderPager(
     val folders = stateDelegate.value.folders
     if (folders.isEmpty()) return
     val scope = rememberCoroutineScope()
-    val pagerState = rememberPagerState { folders.size }
+    val pagerState = rememberPagerState(folders.indexOfFirst { it.id == stateDelegate.value.selectedFolderId }.coerceAtLeast(0)) { folders.size }
     val scrollStates = remember { mutableMapOf<Int?, LazyListState>() }
     LaunchedEffect(pagerState) {
         snapshotFlow { pagerState.settledPage }.collect { page -> folders.getOrNull(page)?.let { component.onFolderSelected(it.id) } }

@@ -51,8 +51,8 @@ class DefaultChatListComponent(
     override fun onChatClicked(chatId: Long) {
         val state = _state.value
         when {
-            state.selectedChatIds.isNotEmpty() -> onChatLongClicked(chatId)
             state.isForwarding -> _state.update { it.copy(selectedChatIds = setOf(chatId)) }
+            state.selectedChatIds.isNotEmpty() -> onChatLongClicked(chatId)
             else -> {
                 if (state.isSearchActive) rememberSearchedChat(chatId)
                 _state.update { it.copy(activeChatId = chatId) }

@@ -99,4 +99,18 @@ class ChatListContentTest {
         assertEquals(null, state.selectedFolderId)
         assertFalse(state.isSearchActive)
     }
+
+    @Test fun aFolderComesBackAtItsPositionAfterAChat() {
+        compose.onNodeWithText("Channels").performClick()
+        settle()
+        list("Podcasts channel").performScrollToIndex(12)
+        settle()
+        compose.onNodeWithText("Chess channel").performClick()
+        settle()
+        compose.onNodeWithText("Back").performClick()
+        settle()
+        assertEquals(2, state.selectedFolderId)
+        compose.onNodeWithText("Chess channel").assertExists()
+        compose.onNodeWithText("Podcasts channel").assertDoesNotExist()
+    }
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.runBlocking
 import org.bravedex.domain.models.ChatModel
 import org.bravedex.domain.repository.FolderChatsUpdate
 import org.bravedex.presentation.App
+import org.bravedex.presentation.features.chats.currentChat.ChatStore.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -152,12 +153,25 @@ class DefaultChatListComponentTest {
         component.startForwarding(101, fromAlice.map { it.id })
         component.onChatLongClicked(104)
         assertTrue(state.selectedChatIds.isEmpty())
+        // a later tap changes the pick
+        component.onChatClicked(102)
         component.onChatClicked(104)
         component.onConfirmForwarding()
         idle()
+        assertEquals(2, backend.messages.count { it.chatId == 102L })
         assertEquals(fromAlice.map { it.text }, backend.messages.filter { it.chatId == 104L }.takeLast(2).map { it.text })
         assertFalse(state.isForwarding)
         assertEquals(104L, state.activeChatId)
         assertEquals(fromAlice.last().text, state.chatsByFolder[null]!!.first().lastMessageText)
+    }
+
+    @Test fun aClearedChatLeavesNoLastMessageOrUnreadInItsRow() {
+        component.onFolderSelected(1)
+        graph.root.openChat(103, null)
+        idle()
+        graph.root.chat.value!!.onIntent(Intent.ClearHistory)
+        idle()
+        val row = state.chatsByFolder[1]!!.first { it.id == 103L }
+        assertEquals("" to 0, row.lastMessageText to row.unreadCount)
     }
 }
