@@ -180,11 +180,13 @@ class Backend(
             })
         }
         val senderId = m.getLong("from")
+        // A comment hangs from its post: the post's id is the comment's thread.
+        val post = if (m.has("post")) messages.filter { it.chatId == chats.values.first { c -> c.discussionChatId == chatId }.id }[m.getInt("post")].id else null
         return MessageModel(
             id = nextMessageId++, chatId = chatId, senderId = senderId, date = ++clock, content = content,
             isOutgoing = senderId == meId, mediaAlbumId = m.optLong("album"), isPinned = m.optBoolean("pinned"),
-            topicId = if (m.has("topic")) m.getLong("topic") else null, replyMarkup = markup,
-            canGetMessageThread = chats[chatId]?.discussionChatId != null, replyCount = m.optInt("replies"),
+            topicId = if (m.has("topic")) m.getLong("topic") else post, replyMarkup = markup,
+            canGetMessageThread = chats[chatId]?.discussionChatId != null,
         )
     }
 
@@ -321,16 +323,23 @@ class Backend(
     private fun inThread(message: MessageModel, chatId: Long, topicId: Long?) =
         message.chatId == chatId && (topicId == null || message.topicId == topicId)
 
+    /** A channel post with its comment count: the comments in the discussion chat whose thread it is. */
+    private fun withReplies(message: MessageModel): MessageModel {
+        val discussionChatId = chats[message.chatId]?.discussionChatId ?: return message
+        return message.copy(replyCount = messages.count { it.chatId == discussionChatId && it.topicId == message.id && it.id !in deletedForMe })
+    }
+
     override suspend fun getHistory(chatId: Long, fromMessageId: Long, limit: Int, topicId: Long?): List<MessageModel> = synchronized(this) {
         chat(chatId)
         messages.filter { inThread(it, chatId, topicId) && it.id !in deletedForMe && (fromMessageId == 0L || it.id < fromMessageId) }
             .sortedByDescending { it.id }
             .take(limit)
+            .map(::withReplies)
     }
 
     override suspend fun getNewer(chatId: Long, afterMessageId: Long, limit: Int, topicId: Long?): List<MessageModel> = synchronized(this) {
         chat(chatId)
-        messages.filter { inThread(it, chatId, topicId) && it.id !in deletedForMe && it.id > afterMessageId }.sortedBy { it.id }.take(limit)
+        messages.filter { inThread(it, chatId, topicId) && it.id !in deletedForMe && it.id > afterMessageId }.sortedBy { it.id }.take(limit).map(::withReplies)
     }
 
     override suspend fun getMessage(chatId: Long, messageId: Long): MessageModel? = synchronized(this) {
@@ -348,7 +357,7 @@ class Backend(
         val pending = synchronized(this) {
             chat(chatId)
             MessageModel(
-                id = nextTempId--, chatId = chatId, senderId = meId, date = ++clock, content = content, isOutgoing = true,
+                id = nextTempId--, chatId = chatId, senderId = meId, date = ++clock, content = knownSticker(content), isOutgoing = true,
                 sendingState = MessageSendingState.Pending, replyToMessageId = replyToMessageId, mediaAlbumId = mediaAlbumId,
                 topicId = topicId,
             )
@@ -361,6 +370,14 @@ class Backend(
         events.tryEmit(chatId to MessageEvent.New(pending))
         scope.launch { deliverSent(pending) }
         return pending
+    }
+
+    /** A sticker sent from a set's sticker file is that sticker, with its set and emoji, and needs no upload. */
+    private fun knownSticker(content: MessageContent): MessageContent {
+        val sticker = content as? MessageContent.Sticker ?: return content
+        val fileId = files.values.firstOrNull { it.path != null && it.path == sticker.path }?.id ?: return content
+        val set = stickerSets.values.firstOrNull { set -> set.stickers.any { it.fileId == fileId } } ?: return content
+        return sticker.copy(fileId = fileId, setId = set.id, emoji = set.stickers.first { it.fileId == fileId }.emoji)
     }
 
     /** Uploads the message's file, if it has one, then gives the message its server id. */
@@ -404,15 +421,17 @@ class Backend(
     }
 
     override suspend fun getPinnedMessages(chatId: Long): List<MessageModel> = synchronized(this) {
-        messages.filter { it.chatId == chatId && it.isPinned }.sortedByDescending { it.id }
+        messages.filter { it.chatId == chatId && it.isPinned && it.id !in deletedForMe }.sortedByDescending { it.id }
     }
 
     override suspend fun downloadFile(fileId: Int) {
         val file = synchronized(this) {
             val file = files[fileId] ?: throw IllegalArgumentException("file $fileId not found")
-            if (file.path != null || file.transfer?.isActive == true) return
+            if (file.transfer?.isActive == true) return
             file
         }
+        // A file that is already here is done at once.
+        file.path?.let { return fileReady(fileId, it) }
         file.transfer = scope.launch {
             for (step in 1..DOWNLOAD_STEPS) {
                 delay(TRANSFER_STEP_MS)
@@ -421,8 +440,12 @@ class Backend(
             }
             val path = File(filesDir.apply { mkdirs() }, "file_$fileId").apply { writeBytes(fileBytes(fileId)) }.absolutePath
             file.path = path
-            messagesWithFile(fileId).forEach { message -> updateMessage(message.chatId, message.id) { it.copy(content = withFile(it.content, fileId, path)) } }
+            fileReady(fileId, path)
         }
+    }
+
+    private fun fileReady(fileId: Int, path: String) {
+        messagesWithFile(fileId).forEach { message -> updateMessage(message.chatId, message.id) { it.copy(content = withFile(it.content, fileId, path)) } }
     }
 
     override suspend fun cancelDownload(fileId: Int) {
@@ -468,6 +491,8 @@ class Backend(
         requireNotNull(messages.firstOrNull { it.chatId == chatId && it.id == messageId }) { "message $messageId not found" }
         "https://bravedex.example/c/$chatId/$messageId"
     }
+
+    override suspend fun getDraft(chatId: Long): String = synchronized(this) { drafts[chatId].orEmpty() }
 
     override suspend fun saveDraft(chatId: Long, text: String) {
         synchronized(this) { if (text.isEmpty()) drafts.remove(chatId) else drafts[chatId] = text }

@@ -71,6 +71,9 @@ interface MessageRepository {
     /** The link to a message, or to the chat itself when no message is given. */
     suspend fun getMessageLink(chatId: Long, messageId: Long?): String
 
+    /** The text the user left unsent in the chat, or "". */
+    suspend fun getDraft(chatId: Long): String
+
     suspend fun saveDraft(chatId: Long, text: String)
 
     suspend fun getScheduledMessages(chatId: Long): List<MessageModel>

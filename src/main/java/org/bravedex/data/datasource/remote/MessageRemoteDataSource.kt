@@ -44,6 +44,8 @@ interface MessageRemoteDataSource {
 
     suspend fun getMessageLink(chatId: Long, messageId: Long?): String
 
+    suspend fun getDraft(chatId: Long): String
+
     suspend fun saveDraft(chatId: Long, text: String)
 
     suspend fun getScheduledMessages(chatId: Long): List<MessageModel>

@@ -18,6 +18,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalClipboardManager
@@ -26,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import org.bravedex.presentation.R
 import org.bravedex.presentation.features.chats.currentChat.ChatStore.Intent
 import org.bravedex.presentation.features.chats.currentChat.chatContent.ChatContentList
+import org.bravedex.presentation.features.chats.currentChat.chatContent.messageKind
 import org.bravedex.presentation.features.chats.currentChat.components.ChatInputBar
 import org.bravedex.presentation.features.chats.currentChat.components.pins.PinnedMessagesSheet
 import org.bravedex.presentation.features.chats.currentChat.chatContent.TopicsList
@@ -35,12 +37,12 @@ import org.bravedex.presentation.features.chats.currentChat.chatContent.TopicsLi
 fun ChatContent(component: ChatComponent) {
     val stateDelegate = component.state.collectAsState()
     val state by stateDelegate
-    BackHandler { component.onIntent(if (state.selectedMessageIds.isNotEmpty()) Intent.ClearSelection else Intent.BackClicked) }
+    BackHandler { component.onIntent(backIntent(state)) }
     Column(Modifier.fillMaxSize()) {
         if (state.selectedMessageIds.isEmpty()) ChatTopBar(component, state) else SelectionBar(component, state)
         state.pinnedMessage?.let { pinned ->
             Text(
-                stringResource(R.string.pinned_message, pinned.text),
+                stringResource(R.string.pinned_message, pinned.text.ifEmpty { null } ?: messageKind(pinned.content).orEmpty()),
                 maxLines = 1,
                 style = MaterialTheme.typography.labelMedium,
                 modifier = Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.secondaryContainer)
@@ -52,7 +54,8 @@ fun ChatContent(component: ChatComponent) {
         }
         state.callbackAnswer?.let { Text(it, Modifier.padding(horizontal = 16.dp), style = MaterialTheme.typography.labelMedium) }
         Box(Modifier.weight(1f).fillMaxWidth()) {
-            ChatContentList(component, stateDelegate, Modifier.fillMaxSize())
+            // A post's comments get a list of their own.
+            key(state.threadChatId) { ChatContentList(component, stateDelegate, Modifier.fillMaxSize()) }
             PinnedMessagesSheet(
                 isVisible = state.showAllPinnedMessages,
                 isLoading = state.isLoadingPinnedMessages,
@@ -69,10 +72,18 @@ fun ChatContent(component: ChatComponent) {
     }
 }
 
+/** Back closes what is open over the messages first, then a post's comments, and leaves the chat last. */
+private fun backIntent(state: ChatComponent.State): Intent = when {
+    state.showAllPinnedMessages -> Intent.DismissPinnedMessages
+    state.selectedMessageIds.isNotEmpty() -> Intent.ClearSelection
+    state.rootMessage != null -> Intent.CommentsClick(state.rootMessage.id)
+    else -> Intent.BackClicked
+}
+
 @Composable
 private fun ChatTopBar(component: ChatComponent, state: ChatComponent.State) {
     Row(Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.surfaceVariant).padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
-        TextButton(onClick = { component.onIntent(Intent.BackClicked) }) { Text(stringResource(R.string.back)) }
+        TextButton(onClick = { component.onIntent(backIntent(state)) }) { Text(stringResource(R.string.back)) }
         Text(
             state.chat?.title.orEmpty(),
             style = MaterialTheme.typography.titleMedium,

@@ -1,6 +1,7 @@
 package org.bravedex.presentation.features.chats.currentChat
 
 import kotlinx.coroutines.flow.FlowCollector
+import org.bravedex.presentation.features.chats.currentChat.impl.threadChatId
 
 internal class ChatVisibleRangeCollector(
     private val component: ChatComponent
@@ -12,7 +13,7 @@ internal class ChatVisibleRangeCollector(
         val defaultComponent = component as? DefaultChatComponent
         if (defaultComponent != null) {
             defaultComponent.repositoryMessage.updateVisibleRange(
-                defaultComponent.chatId,
+                defaultComponent.threadChatId(),
                 visibleIds,
                 preloadIds
             )

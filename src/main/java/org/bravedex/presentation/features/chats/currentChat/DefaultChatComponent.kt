@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
@@ -60,9 +61,15 @@ class DefaultChatComponent(
     init {
         scope.launch { _state.collect { store.accept(ChatStore.Intent.UpdateState(it)) } }
         scope.launch { store.labels.collect { onLabel(it) } }
+        // The chat is looked up again when a post's comments open or close; its first unread count marks the unread messages.
         scope.launch {
-            flow<Any?> { chatRepository.chats.collect(FindChatByStateCollector(this, this@DefaultChatComponent)) }
-                .collect { chat -> _state.update { it.copy(chat = chat as ChatModel?) } }
+            _state.map { it.threadChatId }.distinctUntilChanged().collectLatest {
+                flow<Any?> { chatRepository.chats.collect(FindChatByStateCollector(this, this@DefaultChatComponent)) }
+                    .collect { chat ->
+                        chat as ChatModel?
+                        _state.update { it.copy(chat = chat, unreadSeparatorCount = if (it.chat == null) chat?.unreadCount ?: 0 else it.unreadSeparatorCount) }
+                    }
+            }
         }
         scope.launch {
             flow<Any?> { _state.map { it.chat }.filterNotNull().distinctUntilChanged().collect(PermissionsCollector(this)) }
@@ -76,8 +83,10 @@ class DefaultChatComponent(
             flow<Any?> { _state.collect(ThreadChatIdCollector(this, this@DefaultChatComponent)) }
                 .distinctUntilChanged()
                 .collect { threadChatId ->
-                    val anchor = initialMessageId ?: repositoryMessage.getViewport(chatId)?.takeUnless { it.atBottom }?.anchorMessageId
-                    loadChatAround(this@DefaultChatComponent, threadChatId as Long, anchor, jump = initialMessageId != null)
+                    // A post's comments open at the post.
+                    val anchor = if (threadChatId != chatId) null
+                    else initialMessageId ?: repositoryMessage.getViewport(chatId)?.takeUnless { it.atBottom }?.anchorMessageId
+                    loadChatAround(this@DefaultChatComponent, threadChatId as Long, anchor, jump = anchor != null && anchor == initialMessageId)
                 }
         }
         scope.launch {
@@ -88,7 +97,8 @@ class DefaultChatComponent(
             val topics = chatRepository.getTopics(chatId)
             val pinned = repositoryMessage.getPinnedMessages(chatId).firstOrNull()
             val commands = botRepository.getBotCommands(chatId)
-            _state.update { it.copy(topics = topics, pinnedMessage = pinned, botCommands = commands) }
+            val draft = repositoryMessage.getDraft(chatId)
+            _state.update { it.copy(topics = topics, pinnedMessage = pinned, botCommands = commands, draftText = draft) }
         }
     }
 
@@ -105,10 +115,7 @@ class DefaultChatComponent(
                         is MessageEvent.New -> if (!state.isLatestLoaded || state.messages.any { it.id == event.message.id } ||
                             (state.currentTopicId != null && event.message.topicId != state.currentTopicId)
                         ) state else state.copy(messages = (state.messages + event.message).sortedWith(messageOrder))
-                        is MessageEvent.Updated -> state.copy(
-                            messages = state.messages.map { if (it.id == event.message.id) event.message else it },
-                            pinnedMessage = if (event.message.isPinned) event.message else state.pinnedMessage?.takeUnless { it.id == event.message.id },
-                        )
+                        is MessageEvent.Updated -> state.copy(messages = state.messages.map { if (it.id == event.message.id) event.message else it })
                         is MessageEvent.Deleted -> state.copy(
                             messages = state.messages.filterNot { it.id in event.messageIds },
                             selectedMessageIds = state.selectedMessageIds - event.messageIds.toSet(),
@@ -124,6 +131,11 @@ class DefaultChatComponent(
                     }
                 }
             }
+        }
+        // The bar shows the newest pin, whatever was pinned, unpinned, deleted or changed.
+        if (event is MessageEvent.Updated || event is MessageEvent.Deleted) {
+            val pinned = repositoryMessage.getPinnedMessages(chatId).firstOrNull()
+            _state.update { it.copy(pinnedMessage = pinned) }
         }
     }
 

@@ -21,6 +21,8 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.text.style.TextAlign
+import kotlinx.coroutines.delay
 import org.bravedex.domain.models.MessageEntity
 import org.bravedex.presentation.features.chats.currentChat.components.MessageBubbleReplyHandler
 import org.bravedex.presentation.features.chats.currentChat.components.VideoNoteDownloadHandler
@@ -58,8 +60,6 @@ import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
-import kotlinx.coroutines.launch
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
@@ -83,7 +83,6 @@ import org.bravedex.presentation.features.chats.currentChat.ChatVisibleRangeMapp
 import org.bravedex.presentation.features.chats.currentChat.applyPendingScrollCommand
 import org.bravedex.presentation.features.chats.currentChat.handleBottomVisibility
 import org.bravedex.presentation.features.chats.currentChat.observeChatViewport
-import org.bravedex.presentation.features.chats.currentChat.scrollToChatContentMessage
 import unnamed.kg7
 import unnamed.z85
 import unnamed.z93
@@ -112,12 +111,16 @@ private val messageKey: z93 = { _, item -> (item as GroupedMessageItem).firstMes
 
 private const val LOAD_TRIGGER_THROTTLE_MS = 300L
 
+/** How long a message jumped to stays highlighted. */
+private const val HIGHLIGHT_MS = 1500L
+
 /** The chat's messages, newest at the bottom, with the list's scroll, paging and viewport effects. */
 @Composable
 fun ChatContentList(component: ChatComponent, stateDelegate: State<ChatComponent.State>, modifier: Modifier = Modifier) {
     val state by stateDelegate
-    val isComments = false
-    val groupedMessages = remember(state.messages) { groupMessages(state.messages) }
+    // A post's comments run from the post at the top down to the newest comment.
+    val isComments = state.rootMessage != null
+    val groupedMessages = remember(state.messages, isComments) { groupMessages(state.messages).let { if (isComments) it.asReversed() else it } }
     val groupedMessagesDelegate = rememberUpdatedState(groupedMessages)
     val indexById = remember(groupedMessages) {
         buildMap { groupedMessages.forEachIndexed { index, item -> item.messages().forEach { put(it.id, index) } } }
@@ -133,9 +136,12 @@ fun ChatContentList(component: ChatComponent, stateDelegate: State<ChatComponent
     LaunchedEffect(state.pendingScrollCommand) {
         applyPendingScrollCommand(isComments, scrollState, component, stateDelegate, groupedMessagesDelegate, indexByIdDelegate)
     }
-    LaunchedEffect(scrollState) { observeChatViewport(scrollState, stateDelegate, groupedMessagesDelegate, component) }
-    DisposableEffect(scrollState) {
-        ChatContentViewportDisposable(scrollState, isComments, component, groupedMessagesDelegate, stateDelegate)
+    // The chat's viewport is kept for its next visit; a thread's is not.
+    if (!isComments) {
+        LaunchedEffect(scrollState) { observeChatViewport(scrollState, stateDelegate, groupedMessagesDelegate, component) }
+        DisposableEffect(scrollState) {
+            ChatContentViewportDisposable(scrollState, isComments, component, groupedMessagesDelegate, stateDelegate)
+        }
     }
     LaunchedEffect(scrollState) {
         snapshotFlow { scrollState.layoutInfo.visibleItemsInfo }
@@ -160,41 +166,58 @@ fun ChatContentList(component: ChatComponent, stateDelegate: State<ChatComponent
         val lastReportedBottomState = Ref.ObjectRef<Boolean?>()
         snapshotFlow {
             BottomVisibilitySnapshot(
-                isAtBottom = scrollState.firstVisibleItemIndex == 0 && scrollState.firstVisibleItemScrollOffset == 0,
+                isAtBottom = if (isComments) !scrollState.canScrollForward else scrollState.firstVisibleItemIndex == 0 && scrollState.firstVisibleItemScrollOffset == 0,
                 unreadCount = stateDelegate.value.chat?.unreadCount ?: 0,
-                isNearBottom = scrollState.firstVisibleItemIndex < 3,
+                isNearBottom = if (isComments) !scrollState.canScrollForward else scrollState.firstVisibleItemIndex < 3,
             )
         }.distinctUntilChanged().collectLatest {
             handleBottomVisibility(it, lastReportedBottomState, component, false, showInitialLoadingDelegate, showScrollToBottomButton)
         }
     }
 
-    // A reply's tap goes to the message it answers: scrolled to when loaded, else loaded around it.
-    val scope = rememberCoroutineScope()
-    val onGoToReply: (Long) -> Unit = { replyId ->
-        val index = indexById[replyId]
-        if (index == null) component.onIntent(Intent.ScrollToMessage(replyId))
-        else scope.launch { scrollToChatContentMessage(isComments, index, scrollState, stateDelegate, groupedMessagesDelegate) }
+    // A reply's tap goes to the message it answers, which is highlighted there.
+    val onGoToReply: (Long) -> Unit = { replyId -> component.onIntent(Intent.ScrollToMessage(replyId)) }
+    LaunchedEffect(state.highlightedMessageId) {
+        if (state.highlightedMessageId == null) return@LaunchedEffect
+        delay(HIGHLIGHT_MS)
+        component.onIntent(Intent.HighlightConsumed)
     }
 
-    // Messages that arrive while the chat is open enter with an animation.
+    // Messages that arrive while the chat is open enter with an animation, and into view when the list is at its bottom.
     val pendingEntryAnimationIds = remember { mutableStateMapOf<Long, Unit>() }
-    val newestId = groupedMessages.firstOrNull()?.firstMessageId
+    val newestId = (if (isComments) groupedMessages.lastOrNull() else groupedMessages.firstOrNull())?.firstMessageId
     val previousNewestId = remember { mutableStateOf<Long?>(null) }
     LaunchedEffect(newestId) {
         val previous = previousNewestId.value
-        if (previous != null && newestId != null && newestId != previous && indexById[previous] != null) pendingEntryAnimationIds[newestId] = Unit
+        if (previous != null && newestId != null && newestId != previous && indexById[previous] != null) {
+            pendingEntryAnimationIds[newestId] = Unit
+            if (stateDelegate.value.isAtBottom) component.onIntent(Intent.ScrollToBottom)
+        }
         previousNewestId.value = newestId
     }
+    // The first unread message, counted from the newest.
+    val unreadBoundaryId = state.messages.getOrNull(state.messages.size - state.unreadSeparatorCount)?.id?.takeIf { state.unreadSeparatorCount > 0 }
 
     Box(modifier) {
         if (showInitialLoading) Text(stringResource(R.string.loading_text), Modifier.align(Alignment.Center))
-        LazyColumn(Modifier.fillMaxSize(), state = scrollState, reverseLayout = true) {
+        LazyColumn(Modifier.fillMaxSize(), state = scrollState, reverseLayout = !isComments) {
             val leading = chatContentLeadingItemsCount(isComments, showInitialLoading, state.isLoadingOlder, state.isLoadingNewer, state.isAtBottom, groupedMessages.isNotEmpty())
-            if (leading > 0) item(key = "newer") { LoadingRow() }
+            val root = state.rootMessage
+            if (root != null) {
+                item(key = "root") { MessageRowItem(GroupedMessageItem.Single(root), state, component, false, {}, onGoToReply) }
+                if (state.isLoadingOlder) item(key = "older") { LoadingRow() }
+            } else if (leading > 0) item(key = "newer") { LoadingRow() }
             val key = IndexedItemKeyFunction(messageKey, groupedMessages)
             items(groupedMessages.size, { key(it)!! }, IndexedItemContentTypeFunction(groupedMessages)) { index ->
                 val item = groupedMessages[index]
+                if (item.firstMessageId == unreadBoundaryId) {
+                    Text(
+                        stringResource(R.string.unread_messages, state.unreadSeparatorCount),
+                        Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.secondaryContainer).padding(4.dp),
+                        textAlign = TextAlign.Center,
+                        style = MaterialTheme.typography.labelMedium,
+                    )
+                }
                 MessageRowItem(
                     item = item,
                     state = state,
@@ -205,7 +228,7 @@ fun ChatContentList(component: ChatComponent, stateDelegate: State<ChatComponent
                     modifier = Modifier.animateItem(),
                 )
             }
-            if (state.isLoadingOlder) item(key = "older") { LoadingRow() }
+            if (root == null && state.isLoadingOlder) item(key = "older") { LoadingRow() }
         }
         if (showScrollToBottomButton.value) {
             SmallFloatingActionButton(onClick = { component.onIntent(Intent.ScrollToBottom) }, modifier = Modifier.align(Alignment.BottomEnd).padding(12.dp)) {
@@ -289,7 +312,7 @@ internal fun MessageRowItem(
                     style = MaterialTheme.typography.labelSmall,
                     color = colors.primary,
                     maxLines = 1,
-                    modifier = Modifier.clickable { onGoToReply(replyId) },
+                    modifier = Modifier.combinedClickable(onLongClick = select) { onGoToReply(replyId) },
                 )
             }
             if (first.isForwarded) Text(stringResource(R.string.forwarded), style = MaterialTheme.typography.labelSmall, color = colors.onSurfaceVariant)
@@ -357,17 +380,7 @@ private fun MessageContentView(message: MessageModel, component: ChatComponent) 
     val content = message.content
     if (content is MessageContent.VideoNote) VideoNoteView(message, content, component)
     if (content is MessageContent.Voice && content.path != null) VoicePlayerControls(content.path)
-    val kind = when (content) {
-        is MessageContent.Text -> null
-        is MessageContent.Photo -> stringResource(R.string.kind_photo)
-        is MessageContent.Video -> stringResource(R.string.kind_video)
-        is MessageContent.VideoNote -> stringResource(R.string.kind_video_note)
-        is MessageContent.Document -> stringResource(R.string.kind_document, content.fileName)
-        is MessageContent.Gif -> stringResource(R.string.kind_gif)
-        is MessageContent.Voice -> stringResource(R.string.kind_voice, content.duration)
-        is MessageContent.Sticker -> stringResource(R.string.kind_sticker, content.emoji)
-        is MessageContent.Poll -> stringResource(R.string.kind_poll)
-    }
+    val kind = messageKind(content)
     if (kind != null) {
         val media = content as? MessageContent.File
         val fileState = when {
@@ -391,6 +404,20 @@ private fun MessageContentView(message: MessageModel, component: ChatComponent) 
     val spoilers = (content as? MessageContent.Text)?.entities?.filter { it.type == "spoiler" }.orEmpty()
     if (spoilers.isNotEmpty()) SpoilerText(message.text, spoilers)
     else if (message.text.isNotEmpty() && content !is MessageContent.Sticker) Text(message.text, style = MaterialTheme.typography.bodyMedium)
+}
+
+/** What a message holds, as its row names it; null for text. */
+@Composable
+internal fun messageKind(content: MessageContent): String? = when (content) {
+    is MessageContent.Text -> null
+    is MessageContent.Photo -> stringResource(R.string.kind_photo)
+    is MessageContent.Video -> stringResource(R.string.kind_video)
+    is MessageContent.VideoNote -> stringResource(R.string.kind_video_note)
+    is MessageContent.Document -> stringResource(R.string.kind_document, content.fileName)
+    is MessageContent.Gif -> stringResource(R.string.kind_gif)
+    is MessageContent.Voice -> stringResource(R.string.kind_voice, content.duration)
+    is MessageContent.Sticker -> stringResource(R.string.kind_sticker, content.emoji)
+    is MessageContent.Poll -> stringResource(R.string.kind_poll)
 }
 
 /** A video note: a tap cancels its running download and keeps it from coming back, else opens or fetches it. */

@@ -167,6 +167,15 @@ private fun Composer(component: ChatComponent, state: ChatComponent.State, input
         snapshotFlow { fieldState.text.toString() to sz7.of(fieldState.selection) }
             .collect(InputTextFieldCollector<Unit>(currentValue, onValueChange))
     }
+    // An edit starts from the message's text; when it ends the field is emptied.
+    val editing = inputState.editingMessage
+    var shownEditId by remember { mutableStateOf(editing?.id) }
+    LaunchedEffect(editing?.id) {
+        if (editing?.id == shownEditId) return@LaunchedEffect
+        shownEditId = editing?.id
+        val text = editing?.text.orEmpty()
+        show(TextFieldValue(text, TextRange(text.length)), intoField = true)
+    }
     // A draft changed elsewhere (sent, or cleared) is shown in the field.
     LaunchedEffect(inputState.draftText) {
         if (inputState.draftText != value.text) {

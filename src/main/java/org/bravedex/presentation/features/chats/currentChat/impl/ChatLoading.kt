@@ -130,9 +130,19 @@ fun handleTopicClick(component: DefaultChatComponent, topicId: Long) {
     component.launchCatching { loadChatAround(component, component.threadChatId(), null, jump = false) }
 }
 
-/** Opens a post's comments: the messages of the channel's discussion chat. */
+/**
+ * Opens a post's comments: its thread in the channel's discussion chat, under the post. The open post's own
+ * tap closes them again.
+ */
 fun handleCommentsClick(component: DefaultChatComponent, messageId: Long) {
-    val discussionChatId = component._state.value.chat?.discussionChatId ?: return
-    if (component._state.value.messages.none { it.id == messageId && it.canGetMessageThread }) return
-    component._state.update { it.copy(threadChatId = discussionChatId, selectedMessageIds = emptySet()) }
+    val state = component._state.value
+    if (state.rootMessage?.id == messageId) {
+        component._state.update { it.copy(threadChatId = null, rootMessage = null, currentTopicId = null, selectedMessageIds = emptySet()) }
+        return
+    }
+    val discussionChatId = state.chat?.discussionChatId ?: return
+    val post = state.messages.firstOrNull { it.id == messageId && it.canGetMessageThread } ?: return
+    component._state.update {
+        it.copy(threadChatId = discussionChatId, rootMessage = post, currentTopicId = post.id, messages = emptyList(), selectedMessageIds = emptySet())
+    }
 }

@@ -12,6 +12,7 @@ import org.bravedex.presentation.features.chats.currentChat.DefaultChatComponent
 
 fun handleSaveEditedMessage(component: DefaultChatComponent, text: String, entities: List<MessageEntity>) {
     val editing = component._state.value.editingMessage ?: return
+    if (text.isBlank()) return
     component._state.update { it.copy(editingMessage = null) }
     component.launchCatching { component.repositoryMessage.editMessage(editing.chatId, editing.id, text, entities) }
 }

@@ -13,7 +13,7 @@ class FilterChatIdCollector(
         // Going through Number lets Int and Long ids compare equal; other value types fail the
         // cast.
         val chatId = ((value as up5<*, *>).first as Number).toLong()
-        if (chatId == component.chatId) {
+        if (chatId == component.threadChatId()) {
             downstream.emit(value)
         }
     }
