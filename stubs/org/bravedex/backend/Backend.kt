@@ -172,7 +172,10 @@ class Backend(
             m.has("gif") -> MessageContent.Gif(file("gif"), caption = caption)
             m.has("sticker") -> MessageContent.Sticker(file("sticker"), m.getLong("set"), m.getString("emoji"))
             m.has("poll") -> MessageContent.Poll(m.getString("poll"), m.getJSONArray("options").strings().map { PollOption(it) })
-            else -> MessageContent.Text(m.getString("text"), m.optJSONArray("spoiler")?.let { listOf(MessageEntity(it.getInt(0), it.getInt(1), "spoiler")) } ?: emptyList())
+            else -> MessageContent.Text(m.getString("text"), listOfNotNull(
+                m.optJSONArray("spoiler")?.let { MessageEntity(it.getInt(0), it.getInt(1), "spoiler") },
+                m.optJSONArray("link")?.let { MessageEntity(it.getInt(0), it.getInt(1), "text_link", it.getString(2)) },
+            ))
         }
         val markup = m.optJSONArray("buttons")?.let { rows ->
             ReplyMarkupModel(inlineRows = (0 until rows.length()).map { r ->
@@ -492,6 +495,10 @@ class Backend(
         "https://bravedex.example/c/$chatId/$messageId"
     }
 
+    override suspend fun searchChatMessages(chatId: Long, query: String): List<MessageModel> = synchronized(this) {
+        messages.filter { it.chatId == chatId && it.id !in deletedForMe && it.text.contains(query, ignoreCase = true) }.sortedByDescending { it.id }
+    }
+
     override suspend fun getDraft(chatId: Long): String = synchronized(this) { drafts[chatId].orEmpty() }
 
     override suspend fun saveDraft(chatId: Long, text: String) {
@@ -617,12 +624,22 @@ class Backend(
         stickerSets[setId] ?: throw IllegalArgumentException("sticker set $setId not found")
     }
 
+    override suspend fun getStickerFile(fileId: Int): String {
+        downloadFile(fileId)
+        files.getValue(fileId).transfer?.join()
+        return files.getValue(fileId).path ?: throw IllegalStateException("file $fileId was not fetched")
+    }
+
     override suspend fun addSavedGif(path: String) {
         synchronized(this) { if (path !in savedGifs) savedGifs.add(0, path) }
     }
 
-    /** A voice message's file is its recording (a WAV of its duration); other files are plain bytes. */
+    /**
+     * A voice message's file is its recording (a WAV of its duration), a photo's a small picture of one colour
+     * (a BMP); other files are plain bytes.
+     */
     private fun fileBytes(fileId: Int): ByteArray {
+        if (messagesWithFile(fileId).any { it.content is MessageContent.Photo }) return picture(fileId)
         val voice = messagesWithFile(fileId).firstNotNullOfOrNull { it.content as? MessageContent.Voice }
             ?: return "server file $fileId".toByteArray()
         val rate = 8000
@@ -634,6 +651,17 @@ class Backend(
         // A quiet 440 Hz tone.
         for (i in 0 until samples) wav.putShort((sin(2 * PI * 440 * i / rate) * 2000).toInt().toShort())
         return wav.array()
+    }
+
+    /** An 8×8 picture, 24 bits a pixel, in a colour of its own. */
+    private fun picture(fileId: Int): ByteArray {
+        val side = 8
+        val bmp = ByteBuffer.allocate(54 + side * side * 3).order(ByteOrder.LITTLE_ENDIAN)
+        bmp.put("BM".toByteArray()).putInt(bmp.capacity()).putInt(0).putInt(54)
+        bmp.putInt(40).putInt(side).putInt(side).putShort(1).putShort(24).putInt(0).putInt(side * side * 3).putInt(2835).putInt(2835).putInt(0).putInt(0)
+        val colour = (fileId * 2654435761L).toInt()
+        repeat(side * side) { bmp.put(colour.toByte()).put((colour shr 8).toByte()).put((colour shr 16).toByte()) }
+        return bmp.array()
     }
 
     private fun messagesWithFile(fileId: Int) = synchronized(this) { messages.filter { (it.content as? MessageContent.File)?.fileId == fileId } }

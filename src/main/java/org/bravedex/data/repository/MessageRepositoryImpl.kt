@@ -78,6 +78,8 @@ class MessageRepositoryImpl(
 
     override suspend fun getMessageLink(chatId: Long, messageId: Long?) = remote.getMessageLink(chatId, messageId)
 
+    override suspend fun searchChatMessages(chatId: Long, query: String) = remote.searchChatMessages(chatId, query)
+
     override suspend fun getDraft(chatId: Long) = remote.getDraft(chatId)
 
     override suspend fun saveDraft(chatId: Long, text: String) = remote.saveDraft(chatId, text)

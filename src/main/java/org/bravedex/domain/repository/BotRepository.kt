@@ -21,5 +21,8 @@ interface BotRepository {
 
     suspend fun getStickerSet(setId: Long): StickerSetModel
 
+    /** Where a sticker's file lies, fetched first when it is not here. */
+    suspend fun getStickerFile(fileId: Int): String
+
     suspend fun addSavedGif(path: String)
 }

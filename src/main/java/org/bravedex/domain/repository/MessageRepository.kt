@@ -71,6 +71,9 @@ interface MessageRepository {
     /** The link to a message, or to the chat itself when no message is given. */
     suspend fun getMessageLink(chatId: Long, messageId: Long?): String
 
+    /** The chat's messages whose text contains [query], ignoring case, newest first. */
+    suspend fun searchChatMessages(chatId: Long, query: String): List<MessageModel>
+
     /** The text the user left unsent in the chat, or "". */
     suspend fun getDraft(chatId: Long): String
 

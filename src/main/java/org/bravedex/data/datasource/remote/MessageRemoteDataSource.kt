@@ -44,6 +44,8 @@ interface MessageRemoteDataSource {
 
     suspend fun getMessageLink(chatId: Long, messageId: Long?): String
 
+    suspend fun searchChatMessages(chatId: Long, query: String): List<MessageModel>
+
     suspend fun getDraft(chatId: Long): String
 
     suspend fun saveDraft(chatId: Long, text: String)

@@ -154,11 +154,12 @@ class DefaultChatListComponentTest {
         component.onChatLongClicked(104)
         assertTrue(state.selectedChatIds.isEmpty())
         // a later tap changes the pick
+        val bobsCount = backend.messages.count { it.chatId == 102L }
         component.onChatClicked(102)
         component.onChatClicked(104)
         component.onConfirmForwarding()
         idle()
-        assertEquals(2, backend.messages.count { it.chatId == 102L })
+        assertEquals(bobsCount, backend.messages.count { it.chatId == 102L })
         assertEquals(fromAlice.map { it.text }, backend.messages.filter { it.chatId == 104L }.takeLast(2).map { it.text })
         assertFalse(state.isForwarding)
         assertEquals(104L, state.activeChatId)

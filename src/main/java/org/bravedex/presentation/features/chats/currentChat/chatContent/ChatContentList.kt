@@ -1,6 +1,10 @@
 package org.bravedex.presentation.features.chats.currentChat.chatContent
 
+import android.net.Uri
 import android.os.Build
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.withInfiniteAnimationFrameMillis
 import androidx.compose.foundation.clickable
@@ -210,23 +214,24 @@ fun ChatContentList(component: ChatComponent, stateDelegate: State<ChatComponent
             val key = IndexedItemKeyFunction(messageKey, groupedMessages)
             items(groupedMessages.size, { key(it)!! }, IndexedItemContentTypeFunction(groupedMessages)) { index ->
                 val item = groupedMessages[index]
-                if (item.firstMessageId == unreadBoundaryId) {
-                    Text(
-                        stringResource(R.string.unread_messages, state.unreadSeparatorCount),
-                        Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.secondaryContainer).padding(4.dp),
-                        textAlign = TextAlign.Center,
-                        style = MaterialTheme.typography.labelMedium,
+                Column(Modifier.animateItem()) {
+                    if (item.firstMessageId == unreadBoundaryId) {
+                        Text(
+                            stringResource(R.string.unread_messages, state.unreadSeparatorCount),
+                            Modifier.fillMaxWidth().background(MaterialTheme.colorScheme.secondaryContainer).padding(4.dp),
+                            textAlign = TextAlign.Center,
+                            style = MaterialTheme.typography.labelMedium,
+                        )
+                    }
+                    MessageRowItem(
+                        item = item,
+                        state = state,
+                        component = component,
+                        isNewMessage = item.firstMessageId in pendingEntryAnimationIds,
+                        onAnimationConsumed = { PendingEntryAnimationRemover(pendingEntryAnimationIds)(it) },
+                        onGoToReply = onGoToReply,
                     )
                 }
-                MessageRowItem(
-                    item = item,
-                    state = state,
-                    component = component,
-                    isNewMessage = item.firstMessageId in pendingEntryAnimationIds,
-                    onAnimationConsumed = { PendingEntryAnimationRemover(pendingEntryAnimationIds)(it) },
-                    onGoToReply = onGoToReply,
-                    modifier = Modifier.animateItem(),
-                )
             }
             if (root == null && state.isLoadingOlder) item(key = "older") { LoadingRow() }
         }
@@ -297,7 +302,8 @@ internal fun MessageRowItem(
         Column(
             Modifier
                 .onGloballyPositioned { bubblePosition.value = it.positionInParent(); bubbleSize.value = it.size }
-                .onBubbleTap(first, isSelectionMode) { if (isSelectionMode) select() else onMessageTap(component, first) }
+                // An album's photos take their own taps.
+                .onBubbleTap(first, isSelectionMode) { if (isSelectionMode) select() else if (messages.size == 1) onMessageTap(component, first, messages) }
                 .pointerInput(first.id, LongClickPointerHandler(object : l93 {
                     override fun invoke(p1: Any?): Any? = select()
                 }))
@@ -317,11 +323,18 @@ internal fun MessageRowItem(
             }
             if (first.isForwarded) Text(stringResource(R.string.forwarded), style = MaterialTheme.typography.labelSmall, color = colors.onSurfaceVariant)
             if (messages.size > 1) Text(stringResource(R.string.album, messages.size), style = MaterialTheme.typography.labelMedium)
-            messages.forEach { MessageContentView(it, component) }
+            messages.forEach { message ->
+                MessageContentView(message, component, onTap = if (messages.size > 1 && !isSelectionMode) { { onMessageTap(component, message, messages) } } else null)
+            }
             if (first.reactions.isNotEmpty()) {
                 Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                     first.reactions.forEach { (reaction, count) ->
-                        Text("$reaction $count", style = MaterialTheme.typography.labelSmall, color = if (reaction == first.chosenReaction) colors.primary else colors.onSurfaceVariant)
+                        Text(
+                            "$reaction $count",
+                            Modifier.clickable { component.onIntent(Intent.SendReaction(first.id, reaction)) },
+                            style = MaterialTheme.typography.labelSmall,
+                            color = if (reaction == first.chosenReaction) colors.primary else colors.onSurfaceVariant,
+                        )
                     }
                 }
             }
@@ -365,18 +378,29 @@ private fun Modifier.onBubbleTap(key1: Any?, key2: Any?, onTap: () -> Unit) = po
     }
 }
 
-/** A tap on a failed message sends it again; on a media message it fetches or stops its file. */
-private fun onMessageTap(component: ChatComponent, message: MessageModel) {
+/**
+ * A tap on a failed message sends it again; on a sticker it opens its set; on a media message it fetches or
+ * stops its file, and a fetched photo (with the row's other photos) or video opens in its viewer.
+ */
+private fun onMessageTap(component: ChatComponent, message: MessageModel, row: List<MessageModel>) {
     if (message.sendingState is MessageSendingState.Failed) return component.onIntent(Intent.RepeatMessage(message))
-    val media = message.content as? MessageContent.File ?: return
+    val content = message.content
+    if (content is MessageContent.Sticker && content.setId != 0L) return component.onIntent(Intent.StickerClick(content.setId))
+    val media = content as? MessageContent.File ?: return
+    val path = media.path
     when {
         media.isDownloading -> component.onIntent(Intent.CancelDownloadFile(media.fileId))
-        media.path == null -> component.onIntent(Intent.DownloadFile(media.fileId))
+        path == null -> component.onIntent(Intent.DownloadFile(media.fileId))
+        content is MessageContent.Photo -> {
+            val photos = row.filter { (it.content as? MessageContent.Photo)?.path != null }
+            component.onIntent(Intent.OpenImages(photos.map { (it.content as MessageContent.Photo).path!! }, photos.map { it.id }, photos.map { it.text }, photos.indexOf(message), message.id))
+        }
+        content is MessageContent.Video -> component.onIntent(Intent.OpenVideo(path, content.caption, message.id))
     }
 }
 
 @Composable
-private fun MessageContentView(message: MessageModel, component: ChatComponent) {
+private fun MessageContentView(message: MessageModel, component: ChatComponent, onTap: (() -> Unit)?) {
     val content = message.content
     if (content is MessageContent.VideoNote) VideoNoteView(message, content, component)
     if (content is MessageContent.Voice && content.path != null) VoicePlayerControls(content.path)
@@ -390,20 +414,49 @@ private fun MessageContentView(message: MessageModel, component: ChatComponent) 
             media.path == null -> stringResource(R.string.tap_to_download)
             else -> null
         }
-        Text(listOfNotNull(kind, fileState).joinToString(" · "), style = MaterialTheme.typography.labelMedium, color = MaterialTheme.colorScheme.primary)
+        Text(
+            listOfNotNull(kind, fileState).joinToString(" · "),
+            Modifier.then(if (onTap != null) Modifier.clickable(onClick = onTap) else Modifier),
+            style = MaterialTheme.typography.labelMedium,
+            color = MaterialTheme.colorScheme.primary,
+        )
     }
     if (content is MessageContent.Poll) {
+        // An option's tap votes for it; a tap on its count shows who voted so.
         content.options.forEachIndexed { index, option ->
-            Text(
-                (if (option.isChosen) "● " else "○ ") + option.text + " — " + option.voterCount,
-                Modifier.combinedClickable(onClick = { component.onIntent(Intent.PollOptionClick(message.id, index)) }).padding(vertical = 2.dp),
-            )
+            Row(Modifier.padding(vertical = 2.dp)) {
+                Text((if (option.isChosen) "● " else "○ ") + option.text, Modifier.combinedClickable(onClick = { component.onIntent(Intent.PollOptionClick(message.id, index)) }))
+                Text(" — " + option.voterCount, Modifier.clickable { component.onIntent(Intent.ShowVoters(message.id, index)) })
+            }
         }
         if (content.isClosed) Text(stringResource(R.string.poll_closed), style = MaterialTheme.typography.labelSmall)
+        else Row {
+            if (content.options.any { it.isChosen }) TextButton(onClick = { component.onIntent(Intent.RetractVote(message.id)) }) { Text(stringResource(R.string.poll_retract_vote)) }
+            if (message.isOutgoing) TextButton(onClick = { component.onIntent(Intent.ClosePoll(message.id)) }) { Text(stringResource(R.string.poll_close_poll)) }
+        }
     }
     val spoilers = (content as? MessageContent.Text)?.entities?.filter { it.type == "spoiler" }.orEmpty()
     if (spoilers.isNotEmpty()) SpoilerText(message.text, spoilers)
-    else if (message.text.isNotEmpty() && content !is MessageContent.Sticker) Text(message.text, style = MaterialTheme.typography.bodyMedium)
+    else if (message.text.isNotEmpty() && content !is MessageContent.Sticker) LinkedText(message.text, (content as? MessageContent.Text)?.entities.orEmpty(), component)
+}
+
+private val webAddress = Regex("https?://\\S+")
+
+/** A message's text whose links, web addresses and link entities, can be tapped: a YouTube link opens in the chat, any other is handed on. */
+@Composable
+private fun LinkedText(text: String, entities: List<MessageEntity>, component: ChatComponent) {
+    val links = entities.mapNotNull { entity -> entity.url?.takeIf { entity.type == "text_link" }?.let { entity.offset until entity.offset + entity.length to it } } +
+        webAddress.findAll(text).map { it.range to it.value }
+    val linkStyle = TextLinkStyles(SpanStyle(color = MaterialTheme.colorScheme.primary, textDecoration = TextDecoration.Underline))
+    val shown = buildAnnotatedString {
+        append(text)
+        links.forEach { (range, url) ->
+            val host = Uri.parse(url).host.orEmpty()
+            val intent = if (host == "youtu.be" || host.endsWith("youtube.com")) Intent.OpenYouTube(url) else Intent.LinkClick(url)
+            addLink(LinkAnnotation.Clickable(url, linkStyle) { component.onIntent(intent) }, range.first, range.last + 1)
+        }
+    }
+    Text(shown, style = MaterialTheme.typography.bodyMedium)
 }
 
 /** What a message holds, as its row names it; null for text. */

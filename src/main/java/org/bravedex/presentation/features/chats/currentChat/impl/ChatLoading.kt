@@ -17,11 +17,12 @@ fun effectiveThreadChatId(state: ChatComponent.State, chatId: Long): Long = stat
 
 internal fun DefaultChatComponent.threadChatId() = effectiveThreadChatId(_state.value, chatId)
 
-/** Runs a request on the component's scope; a failure is shown as the state's error and changes nothing else. */
+/** Runs a request on the component's scope; a failure is shown as the state's error and changes nothing else, a success clears it. */
 internal fun DefaultChatComponent.launchCatching(block: suspend () -> Unit) {
     scope.launch {
         try {
             block()
+            _state.update { it.copy(error = null) }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
