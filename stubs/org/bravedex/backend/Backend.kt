@@ -16,12 +16,16 @@ import org.bravedex.data.datasource.remote.ChatSearchRemoteDataSource
 import org.bravedex.data.datasource.remote.MessageRemoteDataSource
 import org.bravedex.data.datasource.remote.ProxyRemoteDataSource
 import org.bravedex.data.datasource.remote.UserRemoteDataSource
+import org.bravedex.domain.models.AttachBotModel
 import org.bravedex.domain.models.BotCommandModel
+import org.bravedex.domain.models.BotMenuButtonModel
 import org.bravedex.domain.models.ChatModel
 import org.bravedex.domain.models.ChatPermissionsModel
 import org.bravedex.domain.models.FolderModel
+import org.bravedex.domain.models.GifModel
 import org.bravedex.domain.models.InlineKeyboardButtonModel
 import org.bravedex.domain.models.InlineQueryResultModel
+import org.bravedex.domain.models.KeyboardButtonModel
 import org.bravedex.domain.models.MessageContent
 import org.bravedex.domain.models.MessageDownloadEvent
 import org.bravedex.domain.models.MessageEntity
@@ -71,11 +75,13 @@ class Backend(
         val isBot: Boolean = false,
         val discussionChatId: Long? = null,
         val slowModeDelay: Int = 0,
+        val adminIds: Set<Long> = emptySet(),
+        /** A bot's chat: the button that opens the bot's mini app. */
+        val menuButton: BotMenuButtonModel = BotMenuButtonModel(),
     ) {
         var isPinned = false
         var isMarkedAsUnread = false
         var isMuted = false
-        var permissions = ChatPermissionsModel()
         /** The newest message the user has read. */
         var lastReadId = 0L
     }
@@ -110,6 +116,8 @@ class Backend(
     /** Inline bots by username: the articles they answer queries from. */
     val inlineArticles = HashMap<String, List<InlineQueryResultModel>>()
     val miniAppTermsAccepted = HashSet<Long>()
+    /** Bots that offer their mini app in the attachment menu. */
+    val attachBots = ArrayList<AttachBotModel>()
     private val callbackPresses = HashMap<String, Int>()
     private var nextInlineQueryId = 1L
     private var clock = 0L
@@ -134,6 +142,7 @@ class Backend(
                 InlineQueryResultModel(it.getString("id"), it.getString("title"), it.getString("text"))
             }
         }
+        root.optJSONArray("attachBots")?.objects()?.forEach { attachBots += AttachBotModel(it.getLong("bot"), it.getString("name"), it.getString("url")) }
         root.getJSONArray("chats").objects().forEach { c ->
             val chat = Chat(
                 id = c.getLong("id"),
@@ -144,12 +153,16 @@ class Backend(
                 isGroup = c.optBoolean("group"),
                 isChannel = c.optBoolean("channel"),
                 isForum = c.optBoolean("forum"),
-                topics = c.optJSONArray("topics")?.objects()?.map { TopicModel(it.getLong("id"), it.getString("title")) } ?: emptyList(),
+                topics = c.optJSONArray("topics")?.objects()?.map { TopicModel(it.getLong("id"), it.getString("title"), it.optBoolean("closed")) } ?: emptyList(),
                 isBot = c.optBoolean("bot"),
                 discussionChatId = if (c.has("discussion")) c.getLong("discussion") else null,
                 slowModeDelay = c.optInt("slowmode"),
+                adminIds = c.optJSONArray("admins")?.longs()?.toSet() ?: emptySet(),
+                menuButton = c.optJSONObject("menu")?.let { BotMenuButtonModel(it.getString("text"), it.getString("url"), c.getJSONArray("members").longs().first { id -> id != meId }) }
+                    ?: BotMenuButtonModel(),
             )
-            if (c.optBoolean("readonly")) chat.permissions = ChatPermissionsModel(canSendMessages = false, canSendMedia = false, canSendPolls = false)
+            // The user restricted in the chat until then (seconds), from sending anything.
+            if (c.has("restricted")) restrictions[chat.id to meId] = ChatPermissionsModel(false, false, false, false) to c.getInt("restricted")
             c.optJSONArray("commands")?.objects()?.let { commands ->
                 botCommands[chat.id] = commands.map { BotCommandModel(it.getString("command"), it.getString("description")) }
             }
@@ -177,11 +190,13 @@ class Backend(
                 m.optJSONArray("link")?.let { MessageEntity(it.getInt(0), it.getInt(1), "text_link", it.getString(2)) },
             ))
         }
-        val markup = m.optJSONArray("buttons")?.let { rows ->
-            ReplyMarkupModel(inlineRows = (0 until rows.length()).map { r ->
+        val inlineRows = m.optJSONArray("buttons")?.let { rows ->
+            (0 until rows.length()).map { r ->
                 rows.getJSONArray(r).objects().map { InlineKeyboardButtonModel(it.getString("text"), it.optString("data").ifEmpty { null }, it.optString("url").ifEmpty { null }, it.optString("switch").ifEmpty { null }) }
-            })
+            }
         }
+        val keyboardRows = m.optJSONArray("keyboard")?.let { rows -> (0 until rows.length()).map { r -> rows.getJSONArray(r).strings().map(::KeyboardButtonModel) } }
+        val markup = if (inlineRows == null && keyboardRows == null) null else ReplyMarkupModel(inlineRows.orEmpty(), keyboardRows.orEmpty())
         val senderId = m.getLong("from")
         // A comment hangs from its post: the post's id is the comment's thread.
         val post = if (m.has("post")) messages.filter { it.chatId == chats.values.first { c -> c.discussionChatId == chatId }.id }[m.getInt("post")].id else null
@@ -233,7 +248,7 @@ class Backend(
         isMarkedAsUnread = isMarkedAsUnread,
         isPinned = isPinned,
         isMember = meId in memberIds,
-        permissions = permissions,
+        permissions = myPermissions(),
         isChannel = isChannel,
         isGroup = isGroup,
         isForum = isForum,
@@ -241,8 +256,19 @@ class Backend(
         isBot = isBot,
         discussionChatId = discussionChatId,
         slowModeDelay = slowModeDelay,
-        isAdmin = restrictions.keys.none { it.first == id && it.second == meId },
+        isAdmin = meId in adminIds,
+        restrictedUntilDate = myRestriction()?.second ?: 0,
     )
+
+    /** The user's restriction in the chat while it lasts (until 0: for good). */
+    private fun Chat.myRestriction() = restrictions[id to meId]?.takeIf { it.second == 0 || it.second > System.currentTimeMillis() / 1000 }
+
+    /** An admin may do everything, others nothing in a channel, and a restricted member what is left to them. */
+    private fun Chat.myPermissions(): ChatPermissionsModel = when {
+        meId in adminIds -> ChatPermissionsModel()
+        isChannel -> ChatPermissionsModel(false, false, false, false)
+        else -> myRestriction()?.first ?: ChatPermissionsModel()
+    }
 
     private fun chat(chatId: Long): Chat = chats[chatId] ?: throw IllegalArgumentException("chat $chatId not found")
 
@@ -390,7 +416,7 @@ class Backend(
         val localPath = localPath(pending.content)
         val failure = when {
             meId !in chat.memberIds -> "not a member of this chat"
-            !chat.permissions.canSendMessages -> "sending messages is not allowed here"
+            !chat.myPermissions().canSendMessages -> "sending messages is not allowed here"
             chat.memberIds.any { it in blockedUsers } && !chat.isGroup -> "the user is blocked"
             localPath != null && !File(localPath).isFile -> "file not found: $localPath"
             else -> null
@@ -629,6 +655,17 @@ class Backend(
         files.getValue(fileId).transfer?.join()
         return files.getValue(fileId).path ?: throw IllegalStateException("file $fileId was not fetched")
     }
+
+    override suspend fun getStickerSets(): List<StickerSetModel> = synchronized(this) { stickerSets.values.toList() }
+
+    /** A saved GIF that is one of the server's files goes by that file. */
+    override suspend fun getSavedGifs(): List<GifModel> = synchronized(this) {
+        savedGifs.map { path -> GifModel(files.values.firstOrNull { it.path == path }?.id ?: 0, path) }
+    }
+
+    override suspend fun getBotMenuButton(chatId: Long): BotMenuButtonModel = synchronized(this) { chat(chatId).menuButton }
+
+    override suspend fun getAttachBots(): List<AttachBotModel> = synchronized(this) { attachBots.toList() }
 
     override suspend fun addSavedGif(path: String) {
         synchronized(this) { if (path !in savedGifs) savedGifs.add(0, path) }

@@ -18,7 +18,10 @@ data class StickerSetModel(val id: Long, val title: String, val stickers: List<S
 
 data class BotCommandModel(val command: String, val description: String)
 
-data class BotMenuButtonModel(val text: String = "", val url: String = "")
+data class BotMenuButtonModel(val text: String = "", val url: String = "", val botUserId: Long = 0L)
+
+/** A bot that offers its mini app in the attachment menu. */
+data class AttachBotModel(val botUserId: Long, val name: String, val url: String)
 
 data class InlineKeyboardButtonModel(val text: String, val callbackData: String? = null, val url: String? = null, val switchInlineQuery: String? = null)
 

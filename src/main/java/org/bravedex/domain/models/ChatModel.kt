@@ -15,6 +15,8 @@ data class ChatModel(
     val isForum: Boolean = false,
     val isMuted: Boolean = false,
     val isAdmin: Boolean = false,
+    /** When the user's restriction in the chat ends (seconds); 0 when it does not. */
+    val restrictedUntilDate: Int = 0,
     val slowModeDelay: Int = 0,
     /** The chat whose messages are this channel's comments, when it has one. */
     val discussionChatId: Long? = null,

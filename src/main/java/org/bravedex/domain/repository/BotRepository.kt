@@ -1,6 +1,9 @@
 package org.bravedex.domain.repository
 
+import org.bravedex.domain.models.AttachBotModel
 import org.bravedex.domain.models.BotCommandModel
+import org.bravedex.domain.models.BotMenuButtonModel
+import org.bravedex.domain.models.GifModel
 import org.bravedex.domain.models.MessageModel
 import org.bravedex.domain.models.StickerSetModel
 
@@ -20,6 +23,15 @@ interface BotRepository {
     suspend fun acceptMiniAppTerms(botUserId: Long)
 
     suspend fun getStickerSet(setId: Long): StickerSetModel
+
+    suspend fun getStickerSets(): List<StickerSetModel>
+
+    suspend fun getSavedGifs(): List<GifModel>
+
+    /** The menu button of a bot's chat; an empty one when it has none. */
+    suspend fun getBotMenuButton(chatId: Long): BotMenuButtonModel
+
+    suspend fun getAttachBots(): List<AttachBotModel>
 
     /** Where a sticker's file lies, fetched first when it is not here. */
     suspend fun getStickerFile(fileId: Int): String

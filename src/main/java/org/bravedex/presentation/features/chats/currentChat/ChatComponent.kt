@@ -1,7 +1,9 @@
 package org.bravedex.presentation.features.chats.currentChat
 
 import kotlinx.coroutines.flow.StateFlow
+import org.bravedex.domain.models.AttachBotModel
 import org.bravedex.domain.models.BotCommandModel
+import org.bravedex.domain.models.BotMenuButtonModel
 import org.bravedex.domain.models.ChatModel
 import org.bravedex.domain.models.ChatPermissionsModel
 import org.bravedex.domain.models.ChatViewportCacheEntry
@@ -77,6 +79,10 @@ interface ChatComponent {
         val reportingMessageIds: List<Long> = emptyList(),
         val isBotCommandsDialogVisible: Boolean = false,
         val botCommands: List<BotCommandModel> = emptyList(),
+        /** A bot's chat: the button that opens its mini app. */
+        val botMenuButton: BotMenuButtonModel = BotMenuButtonModel(),
+        /** Bots that offer their mini app in the attachment menu. */
+        val attachBots: List<AttachBotModel> = emptyList(),
         val showRestrictUserDialog: Long? = null,
         val permissions: ChatPermissionsModel = ChatPermissionsModel(),
         val isMember: Boolean = true,

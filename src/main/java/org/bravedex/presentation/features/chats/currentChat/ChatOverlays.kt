@@ -21,6 +21,8 @@ import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.DatePicker
 import androidx.compose.material3.DatePickerDialog
+import androidx.compose.material3.DatePickerState
+import androidx.compose.material3.TimePickerState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.RadioButton
@@ -181,7 +183,7 @@ private fun RestrictOverlay(component: ChatComponent, userId: Long) {
     val time = rememberTimePickerState()
     var picking by remember { mutableIntStateOf(0) }
     val day = date.selectedDateMillis
-    val untilDate = day?.let { (it / 1000 + time.hour * 3600 + time.minute * 60).toInt() } ?: 0
+    val untilDate = epochSeconds(date, time) ?: 0
     Overlay(component, name, Intent.DismissRestrictDialog, R.string.cancel_button) {
         PermissionSwitch(R.string.permission_send_messages, permissions.canSendMessages) { permissions = permissions.copy(canSendMessages = it) }
         PermissionSwitch(R.string.permission_send_media, permissions.canSendMedia) { permissions = permissions.copy(canSendMedia = it) }
@@ -199,6 +201,11 @@ private fun RestrictOverlay(component: ChatComponent, userId: Long) {
         Button(onClick = { component.onIntent(Intent.ConfirmRestrict(permissions, untilDate)) }, Modifier.padding(16.dp)) { Text(stringResource(R.string.action_restrict)) }
     }
 }
+
+/** The chosen day (UTC) at the chosen time, in seconds; null when no day is chosen. */
+@OptIn(ExperimentalMaterial3Api::class)
+internal fun epochSeconds(date: DatePickerState, time: TimePickerState): Int? =
+    date.selectedDateMillis?.let { (it / 1000 + time.hour * 3600 + time.minute * 60).toInt() }
 
 @Composable
 private fun PermissionSwitch(label: Int, checked: Boolean, onChange: (Boolean) -> Unit) {

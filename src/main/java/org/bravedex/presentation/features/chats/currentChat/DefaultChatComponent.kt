@@ -98,7 +98,11 @@ class DefaultChatComponent(
             val pinned = repositoryMessage.getPinnedMessages(chatId).firstOrNull()
             val commands = botRepository.getBotCommands(chatId)
             val draft = repositoryMessage.getDraft(chatId)
-            _state.update { it.copy(topics = topics, pinnedMessage = pinned, botCommands = commands, draftText = draft) }
+            val menuButton = botRepository.getBotMenuButton(chatId)
+            val attachBots = botRepository.getAttachBots()
+            _state.update {
+                it.copy(topics = topics, pinnedMessage = pinned, botCommands = commands, draftText = draft, botMenuButton = menuButton, attachBots = attachBots)
+            }
         }
     }
 

@@ -115,11 +115,11 @@ class ChatScreenTest {
 
     @Test fun aMiniAppAsksForItsTermsThenOpensItsPage() {
         open(113)
-        intent(Intent.OpenMiniApp("https://shop.example", "Shop", 5))
+        intent(Intent.OpenMiniApp("https://games.example", "Games", 5))
         tap("Accept")
-        compose.onNodeWithText("Shop").assertExists()
+        compose.onNodeWithText("Games").assertExists()
         val page = webViews(compose.activity.window.decorView).single()
-        assertEquals("https://shop.example", shadowOf(page).lastLoadedUrl)
+        assertEquals("https://games.example", shadowOf(page).lastLoadedUrl)
         compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
         settle()
         assertNull(state.miniAppUrl)
@@ -129,7 +129,8 @@ class ChatScreenTest {
     @Test fun aVoteCountShowsItsVoters() {
         open(108)
         tap("○ Sunday")
-        compose.onAllNodesWithText(" — 1")[0].performClick()
+        messageList().performScrollToNode(hasText(" — 1"))
+        tap(" — 1")
         settle()
         compose.onNodeWithText("Voters").assertExists()
         compose.onNodeWithText("Me").assertExists()
