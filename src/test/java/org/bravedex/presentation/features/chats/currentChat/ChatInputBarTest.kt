@@ -5,14 +5,12 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.Intent as AndroidIntent
 import android.net.Uri
-import android.os.Looper
 import android.provider.MediaStore
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
@@ -21,42 +19,18 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import org.bravedex.domain.models.MessageContent
-import org.bravedex.presentation.App
-import org.bravedex.presentation.MainActivity
 import org.bravedex.presentation.features.chats.currentChat.ChatStore.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class ChatInputBarTest {
-    @get:Rule val compose = createAndroidComposeRule<MainActivity>()
-    private val graph get() = (compose.activity.application as App).graph
-    private val chat get() = graph.root.chat.value!!
-    private val state get() = chat.state.value
+class ChatInputBarTest : ChatScreenHarness() {
     private val host get() = shadowOf(compose.activity)
-
-    private fun settle(millis: Long = 400) {
-        compose.mainClock.advanceTimeBy(millis)
-        compose.runOnIdle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis)) }
-        compose.waitForIdle()
-    }
-
-    private fun open(chatId: Long) {
-        compose.runOnUiThread { graph.root.openChat(chatId, null) }
-        settle()
-    }
-
-    private fun tap(text: String) {
-        compose.onNodeWithText(text).performClick()
-        settle()
-    }
 
     private fun field() = compose.onNode(hasSetTextAction())
 

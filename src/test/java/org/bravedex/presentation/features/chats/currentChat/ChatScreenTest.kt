@@ -5,7 +5,6 @@ package org.bravedex.presentation.features.chats.currentChat
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent as AndroidIntent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.geometry.Offset
@@ -16,7 +15,6 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -29,47 +27,18 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import org.bravedex.domain.models.MessageContent
 import org.bravedex.domain.models.PollDraft
 import org.bravedex.domain.models.ReportReason
-import org.bravedex.presentation.App
-import org.bravedex.presentation.MainActivity
 import org.bravedex.presentation.features.chats.currentChat.ChatStore.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class ChatScreenTest {
-    @get:Rule val compose = createAndroidComposeRule<MainActivity>()
-    private val graph get() = (compose.activity.application as App).graph
-    private val chat get() = graph.root.chat.value!!
-    private val state get() = chat.state.value
-
-    private fun settle(millis: Long = 400) {
-        compose.mainClock.advanceTimeBy(millis)
-        compose.runOnIdle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis)) }
-        compose.waitForIdle()
-    }
-
-    private fun open(chatId: Long) {
-        compose.runOnUiThread { graph.root.openChat(chatId, null) }
-        settle()
-    }
-
-    private fun intent(intent: Intent, millis: Long = 400) {
-        compose.runOnUiThread { chat.onIntent(intent) }
-        settle(millis)
-    }
-
-    private fun tap(text: String) {
-        compose.onNodeWithText(text).performClick()
-        settle()
-    }
+class ChatScreenTest : ChatScreenHarness() {
 
     private fun longPress(text: String) {
         compose.onNodeWithText(text).performTouchInput { longClick() }
@@ -78,8 +47,6 @@ class ChatScreenTest {
 
     private fun webViews(view: View): List<WebView> =
         if (view is WebView) listOf(view) else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { webViews(group.getChildAt(it)) } }.orEmpty()
-
-    private fun message(text: String) = state.messages.first { it.text == text }
 
     private fun messageList() = compose.onNode(hasScrollToIndexAction())
 

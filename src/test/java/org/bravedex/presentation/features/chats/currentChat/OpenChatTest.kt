@@ -1,10 +1,8 @@
 package org.bravedex.presentation.features.chats.currentChat
 
-import android.os.Looper
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
@@ -15,49 +13,22 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import org.bravedex.domain.models.MessageContent
 import org.bravedex.domain.models.SendOptions
-import org.bravedex.presentation.App
-import org.bravedex.presentation.MainActivity
 import org.bravedex.presentation.features.chats.currentChat.ChatStore.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class OpenChatTest {
-    @get:Rule val compose = createAndroidComposeRule<MainActivity>()
-    private val graph get() = (compose.activity.application as App).graph
-    private val chat get() = graph.root.chat.value!!
-    private val state get() = chat.state.value
-
-    private fun settle(millis: Long = 400) {
-        compose.mainClock.advanceTimeBy(millis)
-        compose.runOnIdle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis)) }
-        compose.waitForIdle()
-    }
-
-    private fun open(chatId: Long) {
-        compose.runOnUiThread { graph.root.openChat(chatId, null) }
-        settle()
-    }
-
-    private fun intent(intent: Intent, millis: Long = 400) {
-        compose.runOnUiThread { chat.onIntent(intent) }
-        settle(millis)
-    }
+class OpenChatTest : ChatScreenHarness() {
 
     private fun back() {
         compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
         settle()
     }
-
-    private fun message(text: String) = state.messages.first { it.text == text }
 
     @Test fun aPostsCommentsOpenUnderItAndBackReturnsToTheChannel() {
         open(111)
