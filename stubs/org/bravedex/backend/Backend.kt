@@ -676,8 +676,9 @@ class Backend(
      * (a BMP); other files are plain bytes.
      */
     private fun fileBytes(fileId: Int): ByteArray {
-        if (messagesWithFile(fileId).any { it.content is MessageContent.Photo }) return picture(fileId)
-        val voice = messagesWithFile(fileId).firstNotNullOfOrNull { it.content as? MessageContent.Voice }
+        val holders = messagesWithFile(fileId)
+        if (holders.any { it.content is MessageContent.Photo }) return picture(fileId)
+        val voice = holders.firstNotNullOfOrNull { it.content as? MessageContent.Voice }
             ?: return "server file $fileId".toByteArray()
         val rate = 8000
         val samples = rate * voice.duration.coerceAtLeast(1)

@@ -39,7 +39,6 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -53,12 +52,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
-import kotlinx.coroutines.launch
 import org.bravedex.domain.models.ChatPermissionsModel
 import org.bravedex.domain.models.MessageModel
 import org.bravedex.domain.models.ReportReason
 import org.bravedex.presentation.R
 import org.bravedex.presentation.features.chats.currentChat.ChatStore.Intent
+import org.bravedex.presentation.features.chats.currentChat.components.StickerButtons
 import org.bravedex.presentation.features.chats.currentChat.impl.threadChatId
 import java.time.Instant
 import java.time.ZoneOffset
@@ -215,24 +214,16 @@ private fun PermissionSwitch(label: Int, checked: Boolean, onChange: (Boolean) -
     }
 }
 
-/** The sticker set a sticker message comes from; a tap on a sticker fetches its file and sends it. */
+/** The sticker set a sticker message comes from, each sticker ready to send. */
 @Composable
 internal fun BoxScope.StickerSetPanel(component: ChatComponent, state: ChatComponent.State) {
     val set = state.viewingStickerSet ?: return
-    val scope = rememberCoroutineScope()
     Column(Modifier.align(Alignment.BottomCenter).fillMaxWidth().background(MaterialTheme.colorScheme.surfaceVariant).pointerInput(Unit) {}.testTag("sticker_set")) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(set.title, Modifier.weight(1f).padding(horizontal = 12.dp), style = MaterialTheme.typography.titleSmall)
             TextButton(onClick = { component.onIntent(Intent.DismissStickerSet) }) { Text(stringResource(R.string.close_button)) }
         }
-        Row {
-            set.stickers.forEach { sticker ->
-                TextButton(onClick = {
-                    val bots = (component as? DefaultChatComponent)?.botRepository ?: return@TextButton
-                    scope.launch { component.onIntent(Intent.SendSticker(bots.getStickerFile(sticker.fileId))) }
-                }) { Text(sticker.emoji) }
-            }
-        }
+        StickerButtons(component, set.stickers)
     }
 }
 

@@ -137,7 +137,13 @@ class DefaultChatComponent(
             }
         }
         // The bar shows the newest pin, whatever was pinned, unpinned, deleted or changed.
-        if (event is MessageEvent.Updated || event is MessageEvent.Deleted) {
+        val shownPinId = _state.value.pinnedMessage?.id
+        val touchesPins = when (event) {
+            is MessageEvent.Updated -> event.message.isPinned || event.message.id == shownPinId
+            is MessageEvent.Deleted -> shownPinId in event.messageIds
+            else -> false
+        }
+        if (touchesPins) {
             val pinned = repositoryMessage.getPinnedMessages(chatId).firstOrNull()
             _state.update { it.copy(pinnedMessage = pinned) }
         }

@@ -44,6 +44,7 @@ import org.bravedex.domain.models.GifModel
 import org.bravedex.domain.models.MessageEntity
 import org.bravedex.domain.models.PollDraft
 import org.bravedex.domain.models.SendOptions
+import org.bravedex.domain.models.StickerModel
 import org.bravedex.domain.models.StickerSetModel
 import org.bravedex.presentation.R
 import org.bravedex.presentation.features.chats.currentChat.ChatComponent
@@ -62,8 +63,7 @@ internal class Attachments(
 internal fun rememberAttachments(component: ChatComponent, pending: MutableList<String>): Attachments {
     val context = LocalContext.current
     val picked = { uris: List<Uri> -> uris.forEach { pending += copyToCache(context, it) } }
-    val anyFiles = rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments(), picked)
-    val media = rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments(), picked)
+    val files = rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments(), picked)
     var cameraFile by remember { mutableStateOf<File?>(null) }
     val photo = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { taken -> cameraFile?.takeIf { taken }?.let { pending += it.path } }
     val video = rememberLauncherForActivityResult(ActivityResultContracts.CaptureVideo()) { taken ->
@@ -76,7 +76,7 @@ internal fun rememberAttachments(component: ChatComponent, pending: MutableList<
     }
     return remember {
         Attachments(
-            pickFiles = { mode -> if (mode == AttachmentPickerMode.MediaOnly) media.launch(arrayOf("image/*", "video/*")) else anyFiles.launch(arrayOf("*/*")) },
+            pickFiles = { mode -> files.launch(if (mode == AttachmentPickerMode.MediaOnly) arrayOf("image/*", "video/*") else arrayOf("*/*")) },
             takePhoto = { photo.launch(cameraTarget("photo.jpg")) },
             recordVideoMessage = { video.launch(cameraTarget("video.mp4")) },
         )
@@ -200,20 +200,28 @@ internal fun rememberMicrophone(onGranted: () -> Unit): () -> Unit {
     }
 }
 
-/** The server's sticker sets; a tap fetches the sticker's file when needed and sends it. */
+/** The server's sticker sets, each sticker ready to send. */
 @Composable
 internal fun StickerPanel(component: ChatComponent) {
-    val bots = (component as? DefaultChatComponent)?.botRepository
-    val scope = rememberCoroutineScope()
-    val sets by produceState<List<StickerSetModel>?>(null) { value = bots?.getStickerSets().orEmpty() }
+    val sets by produceState<List<StickerSetModel>?>(null) { value = (component as? DefaultChatComponent)?.botRepository?.getStickerSets().orEmpty() }
     Panel(sets?.isEmpty() == true, R.string.stickers_empty, "sticker_panel") {
         sets.orEmpty().forEach { set ->
             Text(set.title, Modifier.padding(horizontal = 12.dp), style = MaterialTheme.typography.labelMedium)
-            Row {
-                set.stickers.forEach { sticker ->
-                    TextButton(onClick = { scope.launch { component.onIntent(Intent.SendSticker(bots!!.getStickerFile(sticker.fileId))) } }) { Text(sticker.emoji) }
-                }
-            }
+            StickerButtons(component, set.stickers)
+        }
+    }
+}
+
+/** A set's stickers by their emoji; a tap fetches the sticker's file when needed and sends it. */
+@Composable
+internal fun StickerButtons(component: ChatComponent, stickers: List<StickerModel>) {
+    val scope = rememberCoroutineScope()
+    Row {
+        stickers.forEach { sticker ->
+            TextButton(onClick = {
+                val bots = (component as? DefaultChatComponent)?.botRepository ?: return@TextButton
+                scope.launch { component.onIntent(Intent.SendSticker(bots.getStickerFile(sticker.fileId))) }
+            }) { Text(sticker.emoji) }
         }
     }
 }
