@@ -36,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class ChatScreenTest : ChatScreenHarness() {
@@ -52,6 +53,7 @@ class ChatScreenTest : ChatScreenHarness() {
 
     private fun fetch(text: String) = intent(Intent.DownloadFile((message(text).content as MessageContent.File).fileId), 600)
 
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun anAlbumPhotoOpensAmongItsPhotos() {
         open(108)
         val album = state.messages.filter { it.mediaAlbumId != 0L }
