@@ -8,7 +8,7 @@ import org.bravedex.presentation.features.chats.currentChat.chatContent.groupedI
 /**
  * The index is a position in the grouped messages, not in the lazy list.
  */
-internal suspend fun scrollToChatContentMessage(
+private suspend fun scrollToChatContentMessage(
     isComments: Boolean,
     index: Int,
     scrollState: LazyListState,
