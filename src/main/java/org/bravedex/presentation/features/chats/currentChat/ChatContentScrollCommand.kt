@@ -18,8 +18,9 @@ internal suspend fun applyPendingScrollCommand(
     // the branches below has finished.
     val pendingScrollCommand = stateDelegate.value.pendingScrollCommand ?: return
     // showInitialLoading is fixed to false, so the leading count depends only on the loading and
-    // bottom flags and on whether grouped items exist.
-    val leadingItemsCount = chatContentLeadingItemsCount(
+    // bottom flags and on whether grouped items exist. It is counted once the index is known, after
+    // any wait, so that it matches the list the index comes from.
+    fun leadingItemsCount() = chatContentLeadingItemsCount(
         isComments = isComments,
         showInitialLoading = false,
         isLoadingOlder = stateDelegate.value.isLoadingOlder,
@@ -42,7 +43,7 @@ internal suspend fun applyPendingScrollCommand(
                 if (index >= 0) {
                     restoreViewportAtIndex(
                         scrollState = scrollState,
-                        targetIndex = groupedIndexToLazyIndex(index, leadingItemsCount),
+                        targetIndex = groupedIndexToLazyIndex(index, leadingItemsCount()),
                         anchorOffsetPx = pendingScrollCommand.anchorOffsetPx
                     )
                 } else {
@@ -59,7 +60,7 @@ internal suspend fun applyPendingScrollCommand(
             // If the message never appears, the jump is dropped silently, yet the command is still
             // consumed below.
             if (index >= 0) {
-                val targetIndex = groupedIndexToLazyIndex(index, leadingItemsCount)
+                val targetIndex = groupedIndexToLazyIndex(index, leadingItemsCount())
                 // Animation needs both the command's flag and the chat animation setting.
                 val shouldAnimate =
                     pendingScrollCommand.animated && stateDelegate.value.isChatAnimationsEnabled

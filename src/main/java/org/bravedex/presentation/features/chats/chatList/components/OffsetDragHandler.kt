@@ -15,7 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * Vertical drags move offsetY; on release it either dismisses or springs back to zero.
+ * Vertical drags move offsetY; on release or cancel it either dismisses or springs back to zero.
  */
 class OffsetDragHandler(
     private val density: Density,
@@ -59,6 +59,7 @@ class OffsetDragHandler(
     override suspend fun PointerInputScope.invoke() {
         detectVerticalDragGestures(
             onDragEnd = onDragEnd,
+            onDragCancel = onDragEnd,
             onVerticalDrag = onDrag
         )
     }

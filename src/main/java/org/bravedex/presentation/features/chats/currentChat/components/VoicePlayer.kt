@@ -13,9 +13,9 @@ import androidx.media3.exoplayer.ExoPlayer
 @Composable
 fun rememberVoicePlayer(path: String?): VoicePlayerState {
     val context = LocalContext.current
-    // Unkeyed, so one player serves every path for this composition; changing path swaps its media
-    // item.
-    val exoPlayer = remember {
+    // Keyed on path like the state, so a new path gets a new player, and the old player is released
+    // with the listener the old state added to it.
+    val exoPlayer = remember(path) {
         ExoPlayer.Builder(context).build().apply {
             setRepeatMode(Player.REPEAT_MODE_OFF)
         }
@@ -24,7 +24,7 @@ fun rememberVoicePlayer(path: String?): VoicePlayerState {
         VoicePlayerState(exoPlayer, path)
     }
 
-    // Frees the player when this call leaves composition.
+    // Frees the player when this call leaves composition or its path changes.
     DisposableEffect(exoPlayer) {
         onDispose {
             exoPlayer.release()

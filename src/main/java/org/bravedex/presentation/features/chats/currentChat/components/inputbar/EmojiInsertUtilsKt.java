@@ -25,10 +25,11 @@ public abstract class EmojiInsertUtilsKt {
         long selection = textFieldValue.b;
         int $this$coerceAtLeast$iv = sz7.c;
         // The selection is packed into one long, with the start in the high 32 bits and the end in
-        // the low 32. The start is clamped to [0, length] and the end to [start, length]. With
-        // length 5 and selection (7, 2), both become 5, giving an empty range at the end.
-        int selectionStart = rw9.e((int) (selection >> 32), 0, text.d.length());
-        int selectionEnd = rw9.e((int) (selection & 0xffffffffL), selectionStart, text.d.length());
+        // the low 32; a backward selection has the larger one first. The lower is clamped to
+        // [0, length] and the higher to [lower, length]. With length 5 and selection (7, 2), the
+        // range becomes (2, 5).
+        int selectionStart = rw9.e(Math.min((int) (selection >> 32), (int) (selection & 0xffffffffL)), 0, text.d.length());
+        int selectionEnd = rw9.e(Math.max((int) (selection >> 32), (int) (selection & 0xffffffffL)), selectionStart, text.d.length());
         gr insertedText;
         if (sticker != null) {
             Long customEmojiId = sticker.getCustomEmojiId();

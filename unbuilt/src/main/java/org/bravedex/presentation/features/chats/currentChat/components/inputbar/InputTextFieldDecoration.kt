@@ -160,6 +160,7 @@ internal class InputTextFieldDecoration(
             }
             // Only the inner field's own change bits (0xe) are passed on.
             pq1.x(innerTextField, composerVar, typedChanged and 0xe)
+            composerVar.endNode()
         } else {
             composerVar.skipToGroupEnd()
         }
