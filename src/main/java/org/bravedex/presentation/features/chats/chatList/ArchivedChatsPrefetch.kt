@@ -5,14 +5,14 @@ import org.bravedex.presentation.features.chats.ChatListComponent
 
 import androidx.compose.runtime.snapshotFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
-import unnamed.bc4
+import androidx.compose.foundation.lazy.LazyListState
 
 internal class ArchivedChatsPrefetch {
     suspend fun prefetch(
         isArchivedView: Boolean,
         isArchivedLoading: Boolean,
         archivedChats: List<ChatModel>,
-        scrollState: bc4,
+        scrollState: LazyListState,
         component: ChatListComponent
     ) {
         // Nothing is collected outside the archive view, while loading, or with no chats.

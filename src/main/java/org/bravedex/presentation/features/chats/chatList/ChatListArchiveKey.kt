@@ -1,16 +1,14 @@
 package org.bravedex.presentation.features.chats.chatList
 
 import org.bravedex.domain.models.ChatModel
-import unnamed.l93
-import unnamed.z93
 
 /**
  * Keys come from key, which gets the index and its chat.
  */
 class ChatListArchiveKey(
-    private val key: z93,
+    private val key: (Any?, Any?) -> Any?,
     private val items: List<ChatModel>,
-) : l93 {
+) : (Any?) -> Any? {
     fun invoke(
         index: Int,
     ): Any? {

@@ -1,13 +1,12 @@
 package org.bravedex.presentation.features.chats.chatList
 
 import org.bravedex.domain.models.ChatModel
-import unnamed.l93
 
 /**
  * Every index maps to null, so all rows share one content type; an index outside items still
  * throws.
  */
-class ChatListBodyContentType(private val items: List<ChatModel>) : l93 {
+class ChatListBodyContentType(private val items: List<ChatModel>) : (Any?) -> Any? {
     fun invoke(
         index: Int,
     ): Any? {

@@ -3,6 +3,7 @@ package org.bravedex.presentation.features.chats.chatList
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.animate
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -66,17 +67,14 @@ import org.bravedex.presentation.features.chats.chatList.components.applyPostScr
 import org.bravedex.presentation.features.chats.chatList.components.applyPostScrollUpperBound
 import org.bravedex.presentation.features.chats.chatList.components.snapPreScrollOffset
 import org.bravedex.presentation.features.chats.chatList.components.snapPreScrollOffsetFallback
-import unnamed.FloatAnimations
-import unnamed.FloatStateHolder
-import unnamed.z93
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
 /**
  * Animates from the holder's current value to target and writes each frame's value back into it.
  */
-private suspend fun animateArchiveReveal(archiveRevealPx: FloatStateHolder, target: Float) {
-    FloatAnimations.animateValue(getArchiveRevealPx(archiveRevealPx), target) { value, _ ->
+private suspend fun animateArchiveReveal(archiveRevealPx: MutableFloatState, target: Float) {
+    animate(getArchiveRevealPx(archiveRevealPx), target) { value, _ ->
         setArchiveRevealPx(archiveRevealPx, value)
     }
 }
@@ -84,26 +82,26 @@ private suspend fun animateArchiveReveal(archiveRevealPx: FloatStateHolder, targ
 /**
  * Same pattern as the archive reveal, applied to the header offset holder.
  */
-private suspend fun animateHeaderOffset(headerOffsetPx: FloatStateHolder, target: Float) {
-    FloatAnimations.animateValue(headerOffsetValue(headerOffsetPx), target) { value, _ ->
+private suspend fun animateHeaderOffset(headerOffsetPx: MutableFloatState, target: Float) {
+    animate(headerOffsetValue(headerOffsetPx), target) { value, _ ->
         setHeaderOffsetPx(headerOffsetPx, value)
     }
 }
 
-internal fun getArchiveRevealPx(archiveRevealPx: FloatStateHolder): Float = archiveRevealPx.floatValue
+internal fun getArchiveRevealPx(archiveRevealPx: MutableFloatState): Float = archiveRevealPx.floatValue
 
-internal fun setArchiveRevealPx(archiveRevealPx: FloatStateHolder, value: Float) {
+internal fun setArchiveRevealPx(archiveRevealPx: MutableFloatState, value: Float) {
     archiveRevealPx.floatValue = value
 }
 
-internal fun headerOffsetValue(headerOffsetPx: FloatStateHolder): Float = headerOffsetPx.floatValue
+internal fun headerOffsetValue(headerOffsetPx: MutableFloatState): Float = headerOffsetPx.floatValue
 
-internal fun setHeaderOffsetPx(headerOffsetPx: FloatStateHolder, value: Float) {
+internal fun setHeaderOffsetPx(headerOffsetPx: MutableFloatState, value: Float) {
     headerOffsetPx.floatValue = value
 }
 
 /** Every chat row's key is its id, whatever list it stands in. */
-private val chatKey: z93 = { _, chat -> (chat as ChatModel).id }
+private val chatKey: (Any?, Any?) -> Any? = { _, chat -> (chat as ChatModel).id }
 
 /** How far the archive slides when it opens from a tap or closes from its back button. */
 private const val REVEAL_DISTANCE_PX = 600f

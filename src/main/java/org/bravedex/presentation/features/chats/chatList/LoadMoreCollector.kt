@@ -2,9 +2,9 @@ package org.bravedex.presentation.features.chats.chatList
 
 import org.bravedex.presentation.features.chats.ChatListComponent
 
-import unnamed.iz2
+import kotlinx.coroutines.flow.FlowCollector
 
-internal class LoadMoreCollector(private val component: ChatListComponent) : iz2<Boolean> {
+internal class LoadMoreCollector(private val component: ChatListComponent) : FlowCollector<Boolean> {
     /**
      * False emissions are ignored, and every true emission calls loadMore again without
      * deduplication.

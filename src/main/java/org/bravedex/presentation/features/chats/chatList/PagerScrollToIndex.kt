@@ -1,10 +1,10 @@
 package org.bravedex.presentation.features.chats.chatList
 
-import unnamed.lp5
+import androidx.compose.foundation.pager.PagerState
 
 /**
  * Suspending wrapper; the index is passed on without any range check.
  */
-internal suspend fun scrollPagerToIndex(pagerState: lp5, index: Int) {
+internal suspend fun scrollPagerToIndex(pagerState: PagerState, index: Int) {
     pagerState.scrollToPage(index)
 }

@@ -2,10 +2,10 @@ package org.bravedex.presentation.features.chats.chatList
 
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
-import unnamed.bc4
+import androidx.compose.foundation.lazy.LazyListState
 
 internal suspend fun scrollToEndOnFolderOpen(
-    scrollState: bc4,
+    scrollState: LazyListState,
     foldersStateDelegate: State<FolderState>,
     searchStateDelegate: State<FolderState>
 ) {

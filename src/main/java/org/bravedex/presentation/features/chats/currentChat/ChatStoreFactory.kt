@@ -5,20 +5,20 @@ import org.bravedex.presentation.features.chats.currentChat.ChatStore.Intent
 import org.bravedex.presentation.features.chats.currentChat.ChatStore.Label
 import org.bravedex.presentation.features.chats.currentChat.impl.*
 
-import unnamed.gh6
-import unnamed.ij7
-import unnamed.jj7
-import unnamed.xq1
+import com.arkivanov.mvikotlin.core.store.Reducer
+import com.arkivanov.mvikotlin.core.store.Store
+import com.arkivanov.mvikotlin.core.store.StoreFactory
+import com.arkivanov.mvikotlin.extensions.coroutines.CoroutineExecutor
 
 class ChatStoreFactory(
-    private val storeFactory: jj7,
+    private val storeFactory: StoreFactory,
     private val component: DefaultChatComponent
 ) {
     /**
      * The store's initial state is read once from component._state.value when create() runs. After
      * that the store's own state changes only through Intent.UpdateState.
      */
-    fun create(): ChatStore = object : ChatStore, ij7<Intent, ChatComponent.State, Label> by storeFactory.create(
+    fun create(): ChatStore = object : ChatStore, Store<Intent, ChatComponent.State, Label> by storeFactory.create(
         initialState = component._state.value,
         executorFactory = { ExecutorImpl() },
         reducer = ReducerImpl
@@ -37,7 +37,7 @@ class ChatStoreFactory(
      * component._state or delegate to a handle* function, and only Intent.UpdateState goes through
      * dispatch and the reducer.
      */
-    inner class ExecutorImpl : xq1<Intent, Nothing, ChatComponent.State, Message, Label>() {
+    inner class ExecutorImpl : CoroutineExecutor<Intent, Nothing, ChatComponent.State, Message, Label>() {
         override fun executeIntent(intent: Intent) {
             when (intent) {
                 is Intent.UpdateState -> dispatch(Message.UpdateState(intent.state))
@@ -506,7 +506,7 @@ class ChatStoreFactory(
     /**
      * The receiver state is ignored. Each UpdateState message becomes the new state as it is.
      */
-    object ReducerImpl : gh6<ChatComponent.State, Message> {
+    object ReducerImpl : Reducer<ChatComponent.State, Message> {
         override fun ChatComponent.State.reduce(msg: Message): ChatComponent.State = when (msg) {
             is Message.UpdateState -> msg.state
         }

@@ -3,14 +3,14 @@ package org.bravedex.presentation.features.chats.currentChat
 import androidx.compose.runtime.State
 import kotlinx.coroutines.flow.FlowCollector
 import org.bravedex.presentation.features.chats.currentChat.chatContent.GroupedMessageItem
-import unnamed.xb4
+import androidx.compose.foundation.lazy.LazyListItemInfo
 
 internal class ChatVisibleRangeMapper(
     private val downstream: FlowCollector<Pair<List<Long>, List<Long>>>,
     private val stateDelegate: State<ChatState>,
     private val groupedMessagesDelegate: State<List<GroupedMessageItem>>,
-) : FlowCollector<List<xb4>> {
-    override suspend fun emit(value: List<xb4>) {
+) : FlowCollector<List<LazyListItemInfo>> {
+    override suspend fun emit(value: List<LazyListItemInfo>) {
         val visible = mutableSetOf<Long>()
         val neighbor = mutableSetOf<Long>()
 

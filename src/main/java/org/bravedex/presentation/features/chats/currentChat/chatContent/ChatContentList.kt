@@ -31,10 +31,9 @@ import org.bravedex.domain.models.MessageEntity
 import org.bravedex.presentation.features.chats.currentChat.components.MessageBubbleReplyHandler
 import org.bravedex.presentation.features.chats.currentChat.components.VideoNoteDownloadHandler
 import org.bravedex.presentation.features.chats.currentChat.components.chats.LongClickPointerHandler
+import org.bravedex.presentation.features.chats.currentChat.components.chats.SpoilerShader
 import org.bravedex.presentation.features.chats.currentChat.components.chats.drawSpoilerEffectApi33
 import org.bravedex.presentation.features.chats.currentChat.components.rememberVoicePlayer
-import unnamed.l93
-import unnamed.ts1
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
@@ -87,31 +86,29 @@ import org.bravedex.presentation.features.chats.currentChat.ChatVisibleRangeMapp
 import org.bravedex.presentation.features.chats.currentChat.applyPendingScrollCommand
 import org.bravedex.presentation.features.chats.currentChat.handleBottomVisibility
 import org.bravedex.presentation.features.chats.currentChat.observeChatViewport
-import unnamed.kg7
-import unnamed.z85
-import unnamed.z93
+import androidx.compose.runtime.MutableLongState
 import kotlin.jvm.internal.Ref
 
 /** The chat state as the message list reads it. */
 typealias ChatMessageListUiState = ChatComponent.State
 
-internal fun `ChatContentList_cedwz7c$lambda$4`(latestStateDelegate: kg7): ChatMessageListUiState =
+internal fun `ChatContentList_cedwz7c$lambda$4`(latestStateDelegate: State<*>): ChatMessageListUiState =
     latestStateDelegate.value as ChatMessageListUiState
 
-internal fun `ChatContentList_cedwz7c$lambda$6`(lastOlderLoadTriggerUptimeMs: z85): Long = lastOlderLoadTriggerUptimeMs.longValue
+internal fun `ChatContentList_cedwz7c$lambda$6`(lastOlderLoadTriggerUptimeMs: MutableLongState): Long = lastOlderLoadTriggerUptimeMs.longValue
 
-internal fun `ChatContentList_cedwz7c$lambda$7`(lastOlderLoadTriggerUptimeMs: z85, value: Long) {
+internal fun `ChatContentList_cedwz7c$lambda$7`(lastOlderLoadTriggerUptimeMs: MutableLongState, value: Long) {
     lastOlderLoadTriggerUptimeMs.longValue = value
 }
 
-internal fun `ChatContentList_cedwz7c$lambda$9`(lastNewerLoadTriggerUptimeMs: z85): Long = lastNewerLoadTriggerUptimeMs.longValue
+internal fun `ChatContentList_cedwz7c$lambda$9`(lastNewerLoadTriggerUptimeMs: MutableLongState): Long = lastNewerLoadTriggerUptimeMs.longValue
 
-internal fun `ChatContentList_cedwz7c$lambda$10`(lastNewerLoadTriggerUptimeMs: z85, value: Long) {
+internal fun `ChatContentList_cedwz7c$lambda$10`(lastNewerLoadTriggerUptimeMs: MutableLongState, value: Long) {
     lastNewerLoadTriggerUptimeMs.longValue = value
 }
 
 /** A row's key is its first message's id. */
-private val messageKey: z93 = { _, item -> (item as GroupedMessageItem).firstMessageId }
+private val messageKey: (Any?, Any?) -> Any? = { _, item -> (item as GroupedMessageItem).firstMessageId }
 
 private const val LOAD_TRIGGER_THROTTLE_MS = 300L
 
@@ -304,7 +301,7 @@ internal fun MessageRowItem(
                 .onGloballyPositioned { bubblePosition.value = it.positionInParent(); bubbleSize.value = it.size }
                 // An album's photos take their own taps.
                 .onBubbleTap(first, isSelectionMode) { if (isSelectionMode) select() else if (messages.size == 1) onMessageTap(component, first, messages) }
-                .pointerInput(first.id, LongClickPointerHandler(object : l93 {
+                .pointerInput(first.id, LongClickPointerHandler(object : (Any?) -> Any? {
                     override fun invoke(p1: Any?): Any? = select()
                 }))
                 .widthIn(max = 280.dp)
@@ -478,16 +475,16 @@ internal fun messageKind(content: MessageContent): String? = when (content) {
 private fun VideoNoteView(message: MessageModel, videoNote: MessageContent.VideoNote, component: ChatComponent) {
     val itemPosition = remember { mutableStateOf<Any?>(Offset.Zero) }
     val isAutoDownloadSuppressed = remember { mutableStateOf<Any?>(false) }
-    val onCancelDownload = object : l93 {
+    val onCancelDownload = object : (Any?) -> Any? {
         override fun invoke(p1: Any?): Any? = component.onIntent(Intent.CancelDownloadFile(p1 as Int))
     }
-    val onVideoClick = object : l93 {
+    val onVideoClick = object : (Any?) -> Any? {
         override fun invoke(p1: Any?): Any? {
             val path = videoNote.path ?: return component.onIntent(Intent.DownloadFile(videoNote.fileId))
             return component.onIntent(Intent.OpenVideo(path, null, message.id))
         }
     }
-    val onLongClick = object : l93 {
+    val onLongClick = object : (Any?) -> Any? {
         override fun invoke(p1: Any?): Any? = component.onIntent(Intent.ToggleMessageSelection(message.id))
     }
     Text(
@@ -516,7 +513,7 @@ private fun VoicePlayerControls(path: String) {
 private fun SpoilerText(text: String, spoilers: List<MessageEntity>) {
     var revealed by remember { mutableStateOf(false) }
     var layout by remember { mutableStateOf<TextLayoutResult?>(null) }
-    val shader = remember { if (Build.VERSION.SDK_INT >= 33) ts1.d() else null }
+    val shader = remember { if (Build.VERSION.SDK_INT >= 33) SpoilerShader.create() else null }
     val time by produceState(0f, revealed) {
         while (!revealed) withInfiniteAnimationFrameMillis { value = it / 1000f }
     }

@@ -1,11 +1,11 @@
 package org.bravedex.presentation.features.chats.currentChat.chatContent
 
-import unnamed.iz2
+import kotlinx.coroutines.flow.FlowCollector
 
 class ChatContentListFilterCollector(
-    private val downstream: iz2<List<*>>,
+    private val downstream: FlowCollector<List<*>>,
     private val groupedMessages: List<*>,
-) : iz2<List<*>> {
+) : FlowCollector<List<*>> {
     override suspend fun emit(value: List<*>) {
         // Empty lists are dropped so that first() and last() downstream never throw.
         if (value.isNotEmpty() && groupedMessages.isNotEmpty()) {

@@ -1,16 +1,15 @@
 package org.bravedex.presentation.features.chats.currentChat.chatContent
 
-import unnamed.iz2
-import unnamed.up5
-import unnamed.xb4
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.compose.foundation.lazy.LazyListItemInfo
 
 class ChatContentListMapCollector(
-    private val downstream: iz2<up5<Int, Int>>,
-) : iz2<List<*>> {
+    private val downstream: FlowCollector<Pair<Int, Int>>,
+) : FlowCollector<List<*>> {
     override suspend fun emit(value: List<*>) {
         @Suppress("UNCHECKED_CAST")
-        val visibleItems = value as List<xb4>
+        val visibleItems = value as List<LazyListItemInfo>
         // Needs a non-empty list, because first() and last() throw on an empty one.
-        downstream.emit(up5(visibleItems.first().index, visibleItems.last().index))
+        downstream.emit(Pair(visibleItems.first().index, visibleItems.last().index))
     }
 }

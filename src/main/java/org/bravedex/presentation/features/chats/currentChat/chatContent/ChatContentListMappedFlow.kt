@@ -1,16 +1,15 @@
 package org.bravedex.presentation.features.chats.currentChat.chatContent
 
-import unnamed.hz2
-import unnamed.iz2
-import unnamed.up5
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Maps each visible-item list to an up5 built from its first and last items.
+ * Maps each visible-item list to a Pair built from its first and last items.
  */
 class ChatContentListMappedFlow(
-    private val upstream: hz2<List<*>>,
-) : hz2<up5<Int, Int>> {
-    override suspend fun collect(collector: iz2<up5<Int, Int>>) {
+    private val upstream: Flow<List<*>>,
+) : Flow<Pair<Int, Int>> {
+    override suspend fun collect(collector: FlowCollector<Pair<Int, Int>>) {
         upstream.collect(ChatContentListMapCollector(collector))
     }
 }

@@ -1,10 +1,9 @@
 package org.bravedex.presentation.features.chats.currentChat.chatContent
 
-import unnamed.l93
 
 class IndexedItemContentTypeFunction(
     private val items: List<GroupedMessageItem>,
-) : l93 {
+) : (Any?) -> Any? {
     operator fun invoke(index: Int): Any {
         // Two content types let the list reuse compositions only between rows of the same kind. A
         // new subtype breaks this when.

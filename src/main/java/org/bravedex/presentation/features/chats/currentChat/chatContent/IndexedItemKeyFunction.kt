@@ -1,12 +1,10 @@
 package org.bravedex.presentation.features.chats.currentChat.chatContent
 
-import unnamed.l93
-import unnamed.z93
 
 class IndexedItemKeyFunction(
-    private val key: z93,
+    private val key: (Any?, Any?) -> Any?,
     private val items: List<GroupedMessageItem>,
-) : l93 {
+) : (Any?) -> Any? {
     /**
      * index must lie within items. The key function receives both the index and the item.
      */

@@ -3,11 +3,10 @@ package org.bravedex.presentation.features.chats.currentChat.chatContent
 import android.os.SystemClock
 import kotlin.math.max
 import org.bravedex.presentation.features.chats.currentChat.ChatComponent
-import unnamed.bc4
-import unnamed.iz2
-import unnamed.kg7
-import unnamed.up5
-import unnamed.z85
+import androidx.compose.foundation.lazy.LazyListState
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableLongState
 
 /**
  * Decides from the visible item indexes whether to request older or newer messages. Each direction
@@ -16,14 +15,14 @@ import unnamed.z85
 internal class LoadMoreTriggerCollector(
     private val groupedMessages: List<GroupedMessageItem>,
     private val isComments: Boolean,
-    private val scrollState: bc4,
+    private val scrollState: LazyListState,
     private val loadTriggerThrottleMs: Long,
     private val component: ChatComponent,
-    private val latestStateDelegate: kg7,
-    private val lastOlderLoadTriggerUptimeMsDelegate: z85,
-    private val lastNewerLoadTriggerUptimeMsDelegate: z85,
-) : iz2<up5<Int, Int>> {
-    override suspend fun emit(value: up5<Int, Int>) {
+    private val latestStateDelegate: State<*>,
+    private val lastOlderLoadTriggerUptimeMsDelegate: MutableLongState,
+    private val lastNewerLoadTriggerUptimeMsDelegate: MutableLongState,
+) : FlowCollector<Pair<Int, Int>> {
+    override suspend fun emit(value: Pair<Int, Int>) {
         val firstVisibleItemIndex = value.first
         val lastVisibleItemIndex = value.second
         val latestState: ChatMessageListUiState = `ChatContentList_cedwz7c$lambda$4`(latestStateDelegate)

@@ -1,18 +1,16 @@
 package org.bravedex.presentation.features.chats.currentChat.chatContent
 
-import unnamed.id8
-import unnamed.l93
-import unnamed.lc7
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 
 internal class PendingEntryAnimationCanceller(
-    private val pendingEntryAnimationIds: lc7,
-) : l93 {
+    private val pendingEntryAnimationIds: SnapshotStateMap<Long, Unit>,
+) : (Any?) -> Any? {
     /**
-     * The argument must be a Number or the cast throws. This always returns id8.a.
+     * The argument must be a Number or the cast throws. This always returns Unit.
      */
     override fun invoke(value: Any?): Any {
         invoke((value as Number).toLong())
-        return id8.a
+        return Unit
     }
 
     operator fun invoke(messageId: Long) {

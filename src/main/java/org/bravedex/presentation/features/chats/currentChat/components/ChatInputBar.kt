@@ -64,9 +64,8 @@ import org.bravedex.presentation.features.chats.currentChat.components.inputbar.
 import org.bravedex.presentation.features.chats.currentChat.components.inputbar.InlineResultKey
 import org.bravedex.presentation.features.chats.currentChat.components.inputbar.InlineResultType
 import org.bravedex.presentation.features.chats.currentChat.components.inputbar.InputTextFieldCollector
-import unnamed.ky7
-import unnamed.l93
-import unnamed.sz7
+import unnamed.PackedTextFieldValue
+import unnamed.PackedTextRange
 
 /** What the input bar shows, from the chat's state. */
 internal fun chatInputBarState(state: ChatComponent.State, now: Long, pendingMediaPaths: List<String>): ChatInputBarState {
@@ -191,12 +190,12 @@ private fun Composer(component: ChatComponent, state: ChatComponent.State, input
     }
 
     // The field's own edits reach the bar's value through the given collector.
-    val currentValue = rememberUpdatedState(ky7.of(value))
-    val onValueChange = rememberUpdatedState(object : l93 {
-        override fun invoke(p1: Any?): Any? = show((p1 as ky7).toTextFieldValue(), intoField = false)
+    val currentValue = rememberUpdatedState(PackedTextFieldValue.of(value))
+    val onValueChange = rememberUpdatedState(object : (Any?) -> Any? {
+        override fun invoke(p1: Any?): Any? = show((p1 as PackedTextFieldValue).toTextFieldValue(), intoField = false)
     })
     LaunchedEffect(fieldState) {
-        snapshotFlow { fieldState.text.toString() to sz7.of(fieldState.selection) }
+        snapshotFlow { fieldState.text.toString() to PackedTextRange.of(fieldState.selection) }
             .collect(InputTextFieldCollector<Unit>(currentValue, onValueChange))
     }
     // An edit starts from the message's text; when it ends the field is emptied.
@@ -233,7 +232,7 @@ private fun Composer(component: ChatComponent, state: ChatComponent.State, input
         LazyColumn(Modifier.heightIn(max = 200.dp)) {
             items(results.size, { key(it)!! }, InlineResultType(results)) { index ->
                 val result = results[index]
-                val onClick = InlineResultClickAction(object : l93 {
+                val onClick = InlineResultClickAction(object : (Any?) -> Any? {
                     override fun invoke(p1: Any?): Any? = component.onIntent(Intent.SendInlineResult(p1 as String))
                 }, result)
                 TextButton(onClick = { onClick() }, modifier = Modifier.fillMaxWidth()) { Text(result.title + ": " + result.text, maxLines = 1) }
@@ -249,7 +248,7 @@ private fun Composer(component: ChatComponent, state: ChatComponent.State, input
     FlowRow(verticalArrangement = Arrangement.Center) {
         (standardEmoji.map { it to null } + state.viewingStickerSet?.stickers.orEmpty().map { it.emoji to it }).forEach { (emoji, sticker) ->
             TextButton(onClick = {
-                val inserted = EmojiInsertUtilsKt.insertEmojiAtSelection(ky7.of(value), emoji, sticker, customEmojis)
+                val inserted = EmojiInsertUtilsKt.insertEmojiAtSelection(PackedTextFieldValue.of(value), emoji, sticker, customEmojis)
                 show(inserted.toTextFieldValue(), intoField = true)
             }) { Text(emoji) }
         }

@@ -8,9 +8,10 @@ import org.bravedex.domain.models.MessageModel;
 import org.bravedex.domain.models.ReplyMarkupModel;
 import org.bravedex.domain.repository.InlineBotResultsModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.DataClassUtils;
 import unnamed.DataUtils;
-import unnamed.EqualityUtils;
 import unnamed.HashUtils;
 import unnamed.IntHashUtils;
 
@@ -148,8 +149,8 @@ public final class ChatInputBarState {
     public final boolean equals(Object o) {
         if (this == o) return true;
         if (!(o instanceof ChatInputBarState that)) return false;
-        // Nullable references go through EqualityUtils.areEqual. Primitives use ==.
-        return EqualityUtils.areEqual(replyMessage, that.replyMessage) && EqualityUtils.areEqual(editingMessage, that.editingMessage) && draftText.equals(that.draftText) && EqualityUtils.areEqual(pendingMediaPaths, that.pendingMediaPaths) && isClosed == that.isClosed && permissions.equals(that.permissions) && slowModeDelay == that.slowModeDelay && Double.compare(slowModeDelayExpiresIn, that.slowModeDelayExpiresIn) == 0 && isCurrentUserRestricted == that.isCurrentUserRestricted && restrictedUntilDate == that.restrictedUntilDate && isAdmin == that.isAdmin && isChannel == that.isChannel && isBot == that.isBot && EqualityUtils.areEqual(botCommands, that.botCommands) && EqualityUtils.areEqual(botMenuButton, that.botMenuButton) && EqualityUtils.areEqual(replyMarkup, that.replyMarkup) && EqualityUtils.areEqual(mentionSuggestions, that.mentionSuggestions) && EqualityUtils.areEqual(inlineBotResults, that.inlineBotResults) && EqualityUtils.areEqual(currentInlineBotUsername, that.currentInlineBotUsername) && EqualityUtils.areEqual(currentInlineQuery, that.currentInlineQuery) && isInlineBotLoading == that.isInlineBotLoading && EqualityUtils.areEqual(attachBots, that.attachBots) && EqualityUtils.areEqual(scheduledMessages, that.scheduledMessages) && isPremiumUser == that.isPremiumUser && isSecretChat == that.isSecretChat;
+        // Nullable references go through Intrinsics.areEqual. Primitives use ==.
+        return Intrinsics.areEqual(replyMessage, that.replyMessage) && Intrinsics.areEqual(editingMessage, that.editingMessage) && draftText.equals(that.draftText) && Intrinsics.areEqual(pendingMediaPaths, that.pendingMediaPaths) && isClosed == that.isClosed && permissions.equals(that.permissions) && slowModeDelay == that.slowModeDelay && Double.compare(slowModeDelayExpiresIn, that.slowModeDelayExpiresIn) == 0 && isCurrentUserRestricted == that.isCurrentUserRestricted && restrictedUntilDate == that.restrictedUntilDate && isAdmin == that.isAdmin && isChannel == that.isChannel && isBot == that.isBot && Intrinsics.areEqual(botCommands, that.botCommands) && Intrinsics.areEqual(botMenuButton, that.botMenuButton) && Intrinsics.areEqual(replyMarkup, that.replyMarkup) && Intrinsics.areEqual(mentionSuggestions, that.mentionSuggestions) && Intrinsics.areEqual(inlineBotResults, that.inlineBotResults) && Intrinsics.areEqual(currentInlineBotUsername, that.currentInlineBotUsername) && Intrinsics.areEqual(currentInlineQuery, that.currentInlineQuery) && isInlineBotLoading == that.isInlineBotLoading && Intrinsics.areEqual(attachBots, that.attachBots) && Intrinsics.areEqual(scheduledMessages, that.scheduledMessages) && isPremiumUser == that.isPremiumUser && isSecretChat == that.isSecretChat;
     }
 
     @Override

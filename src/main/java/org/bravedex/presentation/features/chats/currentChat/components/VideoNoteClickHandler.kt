@@ -5,28 +5,27 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 
 import org.bravedex.domain.models.MessageModel
 
-import unnamed.gz5
-import unnamed.l93
-import unnamed.ni5
-import unnamed.z95
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.runtime.MutableState
 
 // Long press reports the item's position shifted by the press offset; a tap opens the video note.
 internal class VideoNoteClickHandler(
-    private val onLongClick: l93,
-    private val itemPosition: z95,
-    private val onVideoClick: l93,
+    private val onLongClick: (Any?) -> Any?,
+    private val itemPosition: MutableState<Any?>,
+    private val onVideoClick: (Any?) -> Any?,
     private val msg: MessageModel
 ) : PointerInputEventHandler {
     /**
      * itemPosition.value is read inside the callback, so a long press uses the position current at
      * press time, not at construction. The tap ignores its argument.
      */
-    override suspend fun gz5.invoke() {
+    override suspend fun PointerInputScope.invoke() {
         detectTapGestures(
-            onLongPress = { ni: ni5 ->
-                onLongClick.invoke(itemPosition.value as ni5 + ni)
+            onLongPress = { ni: Offset ->
+                onLongClick.invoke(itemPosition.value as Offset + ni)
             },
-            onTap = { _: ni5 ->
+            onTap = { _: Offset ->
                 onVideoClick.invoke(msg)
             })
     }

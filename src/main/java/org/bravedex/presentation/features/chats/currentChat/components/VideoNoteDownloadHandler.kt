@@ -7,31 +7,30 @@ import org.bravedex.domain.models.MessageContent
 import org.bravedex.domain.models.MessageModel
 import org.bravedex.presentation.features.chats.currentChat.AutoDownloadSuppression
 
-import unnamed.gz5
-import unnamed.l93
-import unnamed.ni5
-import unnamed.z95
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.runtime.MutableState
 
 // A tap cancels a running download and suppresses auto-download, otherwise it clears the suppression and opens the video note.
 internal class VideoNoteDownloadHandler(
-    private val onLongClick: l93,
-    private val itemPosition: z95,
+    private val onLongClick: (Any?) -> Any?,
+    private val itemPosition: MutableState<Any?>,
     private val videoNote: MessageContent.VideoNote,
-    private val onCancelDownload: l93,
-    private val onVideoClick: l93,
+    private val onCancelDownload: (Any?) -> Any?,
+    private val onVideoClick: (Any?) -> Any?,
     private val msg: MessageModel,
-    private val isAutoDownloadSuppressed: z95
+    private val isAutoDownloadSuppressed: MutableState<Any?>
 ) : PointerInputEventHandler {
     /**
      * The long press works as in VideoNoteClickHandler. The tap branch depends on isDownloading at
      * the moment of the tap.
      */
-    override suspend fun gz5.invoke() {
+    override suspend fun PointerInputScope.invoke() {
         detectTapGestures(
-            onLongPress = { ni: ni5 ->
-                onLongClick.invoke(itemPosition.value as ni5 + ni)
+            onLongPress = { ni: Offset ->
+                onLongClick.invoke(itemPosition.value as Offset + ni)
             },
-            onTap = { _: ni5 ->
+            onTap = { _: Offset ->
                 if (videoNote.isDownloading) {
                     // The local flag and the shared AutoDownloadSuppression entry for this fileId
                     // change together, and before the cancel callback runs.

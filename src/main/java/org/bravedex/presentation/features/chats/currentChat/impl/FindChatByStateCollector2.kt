@@ -4,13 +4,13 @@ import org.bravedex.domain.models.ChatModel
 import org.bravedex.presentation.features.chats.currentChat.ChatComponent
 import org.bravedex.presentation.features.chats.currentChat.DefaultChatComponent
 
-import unnamed.iz2
-import unnamed.ng7
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
 
 class FindChatByStateCollector2(
-    private val downstream: iz2<Any?>,
+    private val downstream: FlowCollector<Any?>,
     private val component: DefaultChatComponent
-) : iz2<Any?> {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // The target id is read from the current state for every candidate
         val chat = (value as List<ChatModel>)
@@ -18,7 +18,7 @@ class FindChatByStateCollector2(
                 // Same lookup as FindChatByStateCollector; the id is not cached, so each element
                 // may compare against a newer state.
                 it.id == effectiveThreadChatId(
-                    (component._state as ng7<*>).value as ChatComponent.State,
+                    (component._state as StateFlow<*>).value as ChatComponent.State,
                     component.chatId
                 )
             }

@@ -3,12 +3,12 @@ package org.bravedex.presentation.features.chats.currentChat.impl
 import org.bravedex.presentation.features.chats.currentChat.ChatComponent
 import org.bravedex.presentation.features.chats.currentChat.DefaultChatComponent
 
-import unnamed.iz2
+import kotlinx.coroutines.flow.FlowCollector
 
 class ThreadChatIdCollector(
-    private val downstream: iz2<Any?>,
+    private val downstream: FlowCollector<Any?>,
     private val component: DefaultChatComponent
-) : iz2<Any?> {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val state = value as ChatComponent.State
         // Each state yields exactly one emission, even when the computed id is unchanged from the

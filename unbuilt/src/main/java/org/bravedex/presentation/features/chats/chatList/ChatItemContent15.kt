@@ -4,9 +4,8 @@ import androidx.compose.runtime.Composer
 import org.bravedex.domain.models.ChatModel
 import org.bravedex.domain.models.UserModel
 import org.bravedex.presentation.features.chats.chatList.components.ChatListItem
-import unnamed.a55
-import unnamed.j93
-import unnamed.kg7
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.State
 import unnamed.q33
 import unnamed.t94
 
@@ -16,10 +15,10 @@ class ChatItemContent15(
     internal val onChatClicked: Function1<*, *>,
     internal val onChatLongClicked: Function1<*, *>,
     internal val emojiFontFamily: q33,
-    internal val uiStateDelegate: kg7,
-    internal val selectionStateDelegate: kg7,
-    internal val messageLinesDelegate: kg7,
-    internal val showPhotosDelegate: kg7,
+    internal val uiStateDelegate: State<*>,
+    internal val selectionStateDelegate: State<*>,
+    internal val messageLinesDelegate: State<*>,
+    internal val showPhotosDelegate: State<*>,
 ) : (t94, Int, Composer, Int) -> Unit {
 
     override fun invoke(scope: t94, index: Int, composer: Composer, changed: Int) {
@@ -37,7 +36,7 @@ class ChatItemContent15(
             // Every position here must hold a ChatModel, or the cast throws.
             val chatModel = items[index] as ChatModel
             composer.startReplaceGroup(1041767439)
-            val modifier: a55 = t94.b(scope)
+            val modifier: Modifier = t94.b(scope)
             val currentUser: UserModel? = getUiState(uiStateDelegate).currentUser
             // This is null when the UI state has no current user.
             val currentUserId: Long? = if (currentUser != null) currentUser.id else null
@@ -63,7 +62,7 @@ class ChatItemContent15(
                 onClick = chatClick(onChatClicked, chatModel)
                 composer.updateRememberedValue(onClick)
             }
-            val onClickAction = onClick as j93
+            val onClickAction = onClick as () -> Any?
             // Remembered slots are read in call order. onClick must stay before onLongClick, or
             // the two would swap.
             val longClickChanged = composer.changed(onChatLongClicked) or composer.changedInstance(chatModel)
@@ -72,7 +71,7 @@ class ChatItemContent15(
                 onLongClick = chatLongClick(onChatLongClicked, chatModel)
                 composer.updateRememberedValue(onLongClick)
             }
-            ChatListItem(chatModel, currentUserId, isSelected, onClickAction, onLongClick as j93, emojiFontFamily, messageLines, showPhotos, modifier, isActive, composer, 0, 0)
+            ChatListItem(chatModel, currentUserId, isSelected, onClickAction, onLongClick as () -> Any?, emojiFontFamily, messageLines, showPhotos, modifier, isActive, composer, 0, 0)
             composer.endReplaceGroup()
             return
         }

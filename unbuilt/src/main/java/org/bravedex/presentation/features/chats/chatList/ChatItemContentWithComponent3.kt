@@ -5,9 +5,8 @@ import org.bravedex.domain.models.ChatModel
 import org.bravedex.domain.models.UserModel
 import org.bravedex.presentation.features.chats.ChatListComponent
 import org.bravedex.presentation.features.chats.chatList.components.ChatListItem
-import unnamed.a55
-import unnamed.j93
-import unnamed.kg7
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.State
 import unnamed.q33
 import unnamed.t94
 
@@ -17,10 +16,10 @@ class ChatItemContentWithComponent3(
     internal val onChatClicked: Function1<*, *>,
     internal val component: ChatListComponent,
     internal val emojiFontFamily: q33,
-    internal val uiStateDelegate: kg7,
-    internal val selectionStateDelegate: kg7,
-    internal val messageLinesDelegate: kg7,
-    internal val showPhotosDelegate: kg7,
+    internal val uiStateDelegate: State<*>,
+    internal val selectionStateDelegate: State<*>,
+    internal val messageLinesDelegate: State<*>,
+    internal val showPhotosDelegate: State<*>,
 ) : (t94, Int, Composer, Int) -> Unit {
 
     override fun invoke(scope: t94, index: Int, composer: Composer, changed: Int) {
@@ -38,7 +37,7 @@ class ChatItemContentWithComponent3(
             // Every position here must hold a ChatModel, or the cast throws.
             val chatModel = items[index] as ChatModel
             composer.startReplaceGroup(946933504)
-            val modifier: a55 = t94.b(scope)
+            val modifier: Modifier = t94.b(scope)
             val currentUser: UserModel? = getUiState(uiStateDelegate).currentUser
             // This is null when the UI state has no current user.
             val currentUserId: Long? = if (currentUser != null) currentUser.id else null
@@ -62,7 +61,7 @@ class ChatItemContentWithComponent3(
                 onClick = chatItemClick(onChatClicked, chatModel)
                 composer.updateRememberedValue(onClick)
             }
-            val onClickAction = onClick as j93
+            val onClickAction = onClick as () -> Any?
             // Long click goes through component rather than a callback, so its handler is rebuilt
             // when the component or chatModel instance changes.
             val longClickChanged = composer.changedInstance(component) or composer.changedInstance(chatModel)
@@ -73,7 +72,7 @@ class ChatItemContentWithComponent3(
             }
             // Selection is never shown here, because isSelected is the literal false. 384 marks
             // that argument as static.
-            ChatListItem(chatModel, currentUserId, false, onClickAction, onLongClick as j93, emojiFontFamily, messageLines, showPhotos, modifier, isActive, composer, 384, 0)
+            ChatListItem(chatModel, currentUserId, false, onClickAction, onLongClick as () -> Any?, emojiFontFamily, messageLines, showPhotos, modifier, isActive, composer, 384, 0)
             composer.endReplaceGroup()
             return
         }

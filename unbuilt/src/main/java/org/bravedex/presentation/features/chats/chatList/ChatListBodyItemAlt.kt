@@ -3,10 +3,7 @@ package org.bravedex.presentation.features.chats.chatList
 import org.bravedex.domain.models.ChatModel
 import org.bravedex.presentation.features.chats.chatList.components.ChatListItemKt
 import unnamed.ca3
-import unnamed.id8
-import unnamed.j93
-import unnamed.kg7
-import unnamed.l93
+import androidx.compose.runtime.State
 import unnamed.lk1
 import unnamed.mk1
 import unnamed.q33
@@ -18,13 +15,13 @@ import unnamed.t94
 class ChatListBodyItemAlt(
     private val items: List<ChatModel>,
     private val isTablet: Boolean,
-    private val onChatClicked: l93,
-    private val onChatLongClicked: l93,
+    private val onChatClicked: (Any?) -> Any?,
+    private val onChatLongClicked: (Any?) -> Any?,
     private val emojiFontFamily: q33?,
-    private val uiStateDelegate: kg7,
-    private val selectionStateDelegate: kg7,
-    private val messageLinesDelegate: kg7,
-    private val showPhotosDelegate: kg7,
+    private val uiStateDelegate: State<*>,
+    private val selectionStateDelegate: State<*>,
+    private val messageLinesDelegate: State<*>,
+    private val showPhotosDelegate: State<*>,
 ) : ca3 {
     fun invoke(
         it: t94,
@@ -80,8 +77,8 @@ class ChatListBodyItemAlt(
                 item,
                 currentUserId,
                 isSelected,
-                rememberedValue as j93,
-                rememberedValue2 as j93,
+                rememberedValue as () -> Any?,
+                rememberedValue2 as () -> Any?,
                 emojiFontFamily,
                 innerItemLines,
                 innerShowPhotos,
@@ -105,6 +102,6 @@ class ChatListBodyItemAlt(
             p3 as mk1,
             (p4 as Number).toInt()
         )
-        return id8.a
+        return Unit
     }
 }

@@ -8,13 +8,10 @@ import unnamed.bh9
 import unnamed.ca3
 import unnamed.ek1
 import unnamed.h19
-import unnamed.id8
-import unnamed.j93
 import unnamed.jh9
 import unnamed.kt7
 import unnamed.l29
 import unnamed.l55
-import unnamed.l93
 import unnamed.lk1
 import unnamed.ln6
 import unnamed.me1
@@ -45,7 +42,7 @@ import unnamed.yl3
 class ChatRowContent(
     private val items: List<ChatModel>,
     private val component: ChatListComponent,
-    private val onChatClicked: l93,
+    private val onChatClicked: (Any?) -> Any?,
 ) : ca3 {
     fun invoke(
         it: t94,
@@ -82,7 +79,7 @@ class ChatRowContent(
             }
             // The press handler goes in third and the click handler fourth, so swapping them swaps
             // their roles.
-            val clickable = h19.j(sizeModifier, false, pressValue as j93, clickValue as j93, 239)
+            val clickable = h19.j(sizeModifier, false, pressValue as () -> Any?, clickValue as () -> Any?, 239)
             val columnScope = xe1.a(l55.c, nh2.o0, composer, 48)
             val rowMeasureResult = composer.compositeKeyHashCode.hashCode()
             val currentComposer2 = composer.currentCompositionLocalMap
@@ -162,7 +159,7 @@ class ChatRowContent(
                 badgeValue = ChatRowBadgeClick(component, item)
                 composer.updateRememberedValue(badgeValue)
             }
-            val clickable3 = h19.h(background, false, null, badgeValue as j93, 15)
+            val clickable3 = h19.h(background, false, null, badgeValue as () -> Any?, 15)
             val rememberRowMeasurePolicy4 = tf0.d(nh2.y, false)
             val rowMeasureResult3 = composer.compositeKeyHashCode.hashCode()
             val currentComposer4 = composer.currentCompositionLocalMap
@@ -228,7 +225,7 @@ class ChatRowContent(
     }
 
     /**
-     * Wrongly typed arguments throw, and id8.a is returned after every call.
+     * Wrongly typed arguments throw, and Unit is returned after every call.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
         this.invoke(
@@ -237,6 +234,6 @@ class ChatRowContent(
             p3 as mk1,
             (p4 as Number).toInt()
         )
-        return id8.a
+        return Unit
     }
 }

@@ -4,20 +4,19 @@ import androidx.compose.runtime.Composer
 import org.bravedex.domain.models.MessageModel
 import org.bravedex.presentation.features.chats.ChatListComponent
 import org.bravedex.presentation.features.chats.chatList.components.MessageSearchItem
-import unnamed.a55
-import unnamed.j93
-import unnamed.kg7
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.State
 import unnamed.m39
 import unnamed.t94
 import unnamed.yd1
-import unnamed.z95
+import androidx.compose.runtime.MutableState
 
 class MessageSearchItemContent12(
     internal val items: List<Any?>,
     internal val messagesToDisplay: List<MessageModel>,
     internal val component: ChatListComponent,
-    internal val showAllMessagesDelegate: z95,
-    internal val searchStateDelegate: kg7,
+    internal val showAllMessagesDelegate: MutableState<Any?>,
+    internal val searchStateDelegate: State<*>,
 ) : (t94, Int, Composer, Int) -> Unit {
 
     override fun invoke(scope: t94, index: Int, composer: Composer, changed: Int) {
@@ -56,7 +55,7 @@ class MessageSearchItemContent12(
                 m39.e(composer, rememberedValue as Function2<*, *, *>, Unit)
                 composer.endReplaceGroup()
             }
-            val modifier: a55 = t94.b(scope)
+            val modifier: Modifier = t94.b(scope)
             // The click handler is rebuilt only when component or messageModel changes; otherwise
             // the remembered one is reused.
             val changedInstance2 = composer.changedInstance(component) or composer.changed(messageModel)
@@ -65,7 +64,7 @@ class MessageSearchItemContent12(
                 rememberedValue2 = messageSearchItemClick(component, messageModel)
                 composer.updateRememberedValue(rememberedValue2)
             }
-            MessageSearchItem(messageModel, rememberedValue2 as j93, modifier, composer, 0, 0)
+            MessageSearchItem(messageModel, rememberedValue2 as () -> Any?, modifier, composer, 0, 0)
             composer.endReplaceGroup()
             return
         }

@@ -4,48 +4,44 @@ import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.unit.toSize
-import unnamed.ba3
-import unnamed.gz5
-import unnamed.id8
-import unnamed.jw3
-import unnamed.ni5
-import unnamed.z95
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.runtime.MutableState
 
 /**
  * The delegates are read through .value on every event, so a moved or resized bubble is seen
  * without rebuilding this handler.
  */
 internal class ReplySwipePointerHandler(
-    private val onReplyClick: ba3,
-    private val outerColumnPositionDelegate: z95,
-    private val bubblePositionDelegate: z95,
-    private val bubbleSizeDelegate: z95
+    private val onReplyClick: (Any?, Any?, Any?) -> Any?,
+    private val outerColumnPositionDelegate: MutableState<Any?>,
+    private val bubblePositionDelegate: MutableState<Any?>,
+    private val bubbleSizeDelegate: MutableState<Any?>
 ) : PointerInputEventHandler {
     companion object {
         // Calls onReplyClick only when the pointer, moved into outer column coordinates, lies outside the bubble
         fun onReplySwipeStart(
-            onReplyClick: ba3,
-            outerColumnPositionDelegate: z95,
-            bubblePositionDelegate: z95,
-            bubbleSizeDelegate: z95,
-            it: ni5
-        ): id8 {
-            val position = outerColumnPositionDelegate.value as ni5 + it
+            onReplyClick: (Any?, Any?, Any?) -> Any?,
+            outerColumnPositionDelegate: MutableState<Any?>,
+            bubblePositionDelegate: MutableState<Any?>,
+            bubbleSizeDelegate: MutableState<Any?>,
+            it: Offset
+        ) {
+            val position = outerColumnPositionDelegate.value as Offset + it
             // Each .value is cast where it is used, and a delegate holding any other type throws
             // ClassCastException here.
             if (!Rect(
-                    bubblePositionDelegate.value as ni5,
-                    (bubbleSizeDelegate.value as jw3).toSize()
+                    bubblePositionDelegate.value as Offset,
+                    (bubbleSizeDelegate.value as IntSize).toSize()
                 ).contains(position)
             ) {
                 onReplyClick(
                     position,
-                    bubblePositionDelegate.value as ni5,
-                    bubbleSizeDelegate.value as jw3
+                    bubblePositionDelegate.value as Offset,
+                    bubbleSizeDelegate.value as IntSize
                 )
             }
-            // id8.a is returned whether or not pq1.v ran.
-            return id8.a
         }
 
         /**
@@ -53,29 +49,28 @@ internal class ReplySwipePointerHandler(
          * pointer at that moment decide the result.
          */
         fun onReplySwipeEnd(
-            onReplyClick: ba3,
-            outerColumnPositionDelegate: z95,
-            bubblePositionDelegate: z95,
-            bubbleSizeDelegate: z95,
-            it: ni5
-        ): id8 {
-            val position = outerColumnPositionDelegate.value as ni5 + it
+            onReplyClick: (Any?, Any?, Any?) -> Any?,
+            outerColumnPositionDelegate: MutableState<Any?>,
+            bubblePositionDelegate: MutableState<Any?>,
+            bubbleSizeDelegate: MutableState<Any?>,
+            it: Offset
+        ) {
+            val position = outerColumnPositionDelegate.value as Offset + it
             if (!Rect(
-                    bubblePositionDelegate.value as ni5,
-                    (bubbleSizeDelegate.value as jw3).toSize()
+                    bubblePositionDelegate.value as Offset,
+                    (bubbleSizeDelegate.value as IntSize).toSize()
                 ).contains(position)
             ) {
                 onReplyClick(
                     position,
-                    bubblePositionDelegate.value as ni5,
-                    bubbleSizeDelegate.value as jw3
+                    bubblePositionDelegate.value as Offset,
+                    bubbleSizeDelegate.value as IntSize
                 )
             }
-            return id8.a
         }
     }
 
-    override suspend fun gz5.invoke() {
+    override suspend fun PointerInputScope.invoke() {
         // Fields are copied to locals so that the lambdas below capture these values rather than
         // the handler.
         val onReplyClick = this@ReplySwipePointerHandler.onReplyClick
@@ -83,7 +78,7 @@ internal class ReplySwipePointerHandler(
         val bubblePositionDelegate = this@ReplySwipePointerHandler.bubblePositionDelegate
         val bubbleSizeDelegate = this@ReplySwipePointerHandler.bubbleSizeDelegate
         detectTapGestures(
-            onLongPress = { offset: ni5 ->
+            onLongPress = { offset: Offset ->
                 onReplySwipeStart(
                     onReplyClick,
                     outerColumnPositionDelegate,
@@ -92,7 +87,7 @@ internal class ReplySwipePointerHandler(
                     offset
                 )
             },
-            onTap = { offset: ni5 ->
+            onTap = { offset: Offset ->
                 onReplySwipeEnd(
                     onReplyClick,
                     outerColumnPositionDelegate,

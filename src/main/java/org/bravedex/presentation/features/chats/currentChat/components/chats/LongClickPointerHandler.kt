@@ -2,32 +2,29 @@ package org.bravedex.presentation.features.chats.currentChat.components.chats
 
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import unnamed.gz5
-import unnamed.id8
-import unnamed.l93
-import unnamed.ni5
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.geometry.Offset
 
 internal class LongClickPointerHandler(
-    private val onLongClick: l93
+    private val onLongClick: (Any?) -> Any?
 ) : PointerInputEventHandler {
     companion object {
         /**
-         * The position is passed on unchanged, and id8.a is returned in every case.
+         * The position is passed on unchanged, and the callback's result is dropped.
          */
         fun handleLongClick(
-            onLongClick: l93,
-            position: ni5
-        ): id8 {
+            onLongClick: (Any?) -> Any?,
+            position: Offset
+        ) {
             onLongClick.invoke(position)
-            return id8.a
         }
     }
 
-    override suspend fun gz5.invoke() {
+    override suspend fun PointerInputScope.invoke() {
         val onLongClick = this@LongClickPointerHandler.onLongClick
         // Only the third argument carries a callback, and the second is null.
         detectTapGestures(
-            onLongPress = { position: ni5 -> handleLongClick(onLongClick, position) }
+            onLongPress = { position: Offset -> handleLongClick(onLongClick, position) }
         )
     }
 }

@@ -4,22 +4,20 @@ import android.graphics.RuntimeShader
 import androidx.compose.animation.core.withInfiniteAnimationFrameMillis
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.produceState
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.remember
-import unnamed.a55
-import unnamed.bz7
-import unnamed.de1
-import unnamed.eh0
-import unnamed.j39
-import unnamed.q87
-import unnamed.ts1
-import unnamed.x45
-import unnamed.zd2
-import unnamed.zs1
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ShaderBrush
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.text.TextLayoutResult
 
 @Composable
 fun AnimatedSpoilerEffectApi33(
-    modifier: a55 = x45.a,
-    color: Long = de1.d
+    modifier: Modifier = Modifier,
+    color: Long = Color.Gray.value.toLong()
 ) {
     // Elapsed animation time in seconds
     val time = produceState(0f) {
@@ -33,24 +31,24 @@ fun AnimatedSpoilerEffectApi33(
     }
 
     // One shader is kept across recompositions, and only its uniforms change on each draw.
-    val shader = remember { ts1.d() }
+    val shader = remember { SpoilerShader.create() }
 
-    zs1.a(modifier.then(q87.c)) {
+    Canvas(modifier.then(Modifier.fillMaxSize())) {
         // Width and height are unpacked from the packed draw size
-        ts1.t(
+        SpoilerShader.setResolution(
             shader,
             size.width,
             size.height
         )
-        ts1.s(shader, time.value)
-        ts1.u(shader, j39.o(color))
-        drawRect(eh0(shader))
+        SpoilerShader.setTime(shader, time.value)
+        SpoilerShader.setColor(shader, Color(color.toULong()).toArgb())
+        drawRect(ShaderBrush(shader))
     }
 }
 
 // shader must be a RuntimeShader
-fun zd2.drawSpoilerEffectApi33(
-    layoutResult: bz7,
+fun DrawScope.drawSpoilerEffectApi33(
+    layoutResult: TextLayoutResult,
     start: Int,
     end: Int,
     shader: Any,
@@ -60,12 +58,12 @@ fun zd2.drawSpoilerEffectApi33(
     // Any other type throws ClassCastException, and RuntimeShader exists only from API 33.
     val runtimeShader = shader as RuntimeShader
     val path = layoutResult.getPathForRange(start, end)
-    ts1.t(
+    SpoilerShader.setResolution(
         runtimeShader,
         size.width,
         size.height
     )
-    ts1.s(runtimeShader, time)
-    ts1.u(runtimeShader, j39.o(color))
-    drawPath(path, eh0(runtimeShader))
+    SpoilerShader.setTime(runtimeShader, time)
+    SpoilerShader.setColor(runtimeShader, Color(color.toULong()).toArgb())
+    drawPath(path, ShaderBrush(runtimeShader))
 }

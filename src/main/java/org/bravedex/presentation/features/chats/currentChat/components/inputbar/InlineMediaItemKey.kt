@@ -1,16 +1,14 @@
 package org.bravedex.presentation.features.chats.currentChat.components.inputbar
 
-import unnamed.l93
-import unnamed.z93
 
 /**
  * The key for each position comes from key, which is given both the index and the item at that
  * index.
  */
 class InlineMediaItemKey(
-    private val key: z93,
+    private val key: (Any?, Any?) -> Any?,
     private val items: List<*>
-) : l93 {
+) : (Any?) -> Any? {
     fun invoke(index: Int): Any? {
         return key.invoke(index, items[index])
     }

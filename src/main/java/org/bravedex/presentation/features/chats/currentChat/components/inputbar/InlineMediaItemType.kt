@@ -1,8 +1,7 @@
 package org.bravedex.presentation.features.chats.currentChat.components.inputbar
 
-import unnamed.l93
 
-class InlineMediaItemType(private val items: List<*>) : l93 {
+class InlineMediaItemType(private val items: List<*>) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         return invoke((p1 as Number).toInt())
     }

@@ -1,15 +1,13 @@
 package org.bravedex.presentation.features.chats.currentChat.components.inputbar
 
-import unnamed.l93
-import unnamed.z93
 
 /**
  * Asks key for the key of each row, passing both the index and the item at that index.
  */
 class InlineResultKey(
-    private val key: z93,
+    private val key: (Any?, Any?) -> Any?,
     private val items: List<*>
-) : l93 {
+) : (Any?) -> Any? {
     fun invoke(index: Int): Any? {
         return key.invoke(index, items[index])
     }

@@ -1,11 +1,10 @@
 package org.bravedex.presentation.features.chats.currentChat.editor.photo;
 
+import androidx.compose.ui.graphics.Path;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.HashUtils;
 import unnamed.de1;
-import unnamed.gy3;
-import unnamed.j58;
-import unnamed.pq1;
-import unnamed.uz1;
-import unnamed.xr5;
 
 /**
  * One stroke of the drawing layer: its path plus color, width, alpha and eraser flag, all fixed at
@@ -15,17 +14,17 @@ public final class DrawnPath {
     private final float alpha;
     private final long color;
     private final boolean isEraser;
-    private final xr5 path;
+    private final Path path;
     private final float strokeWidth;
 
     // Default arguments: alpha falls back to 1 (bit 8) and isEraser to false (bit 16).
-    public DrawnPath(xr5 path, long color, float strokeWidth, float alpha, boolean isEraser, int defaultsMask, uz1 marker) {
+    public DrawnPath(Path path, long color, float strokeWidth, float alpha, boolean isEraser, int defaultsMask, DefaultConstructorMarker marker) {
         // Only alpha and isEraser have defaults. For example, a mask of 24 yields alpha 1.0 and a
         // non-eraser stroke whatever was passed.
         this(path, color, strokeWidth, (defaultsMask & 8) != 0 ? 1.0f : alpha, (defaultsMask & 16) != 0 ? false : isEraser, null);
     }
 
-    private DrawnPath(xr5 path, long color, float strokeWidth, float alpha, boolean isEraser) {
+    private DrawnPath(Path path, long color, float strokeWidth, float alpha, boolean isEraser) {
         this.path = path;
         this.color = color;
         this.strokeWidth = strokeWidth;
@@ -36,11 +35,11 @@ public final class DrawnPath {
     /**
      * The trailing marker only separates this overload from the private one. Its value is ignored.
      */
-    public DrawnPath(xr5 path, long color, float strokeWidth, float alpha, boolean isEraser, uz1 marker) {
+    public DrawnPath(Path path, long color, float strokeWidth, float alpha, boolean isEraser, DefaultConstructorMarker marker) {
         this(path, color, strokeWidth, alpha, isEraser);
     }
 
-    public final xr5 getPath() {
+    public final Path getPath() {
         return this.path;
     }
 
@@ -70,19 +69,19 @@ public final class DrawnPath {
         }
         DrawnPath drawnPath = (DrawnPath) other;
         // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f, unlike ==.
-        return gy3.d(this.path, drawnPath.path) && de1.c(this.color, drawnPath.color) && Float.compare(this.strokeWidth, drawnPath.strokeWidth) == 0 && Float.compare(this.alpha, drawnPath.alpha) == 0 && this.isEraser == drawnPath.isEraser;
+        return Intrinsics.areEqual(this.path, drawnPath.path) && this.color == drawnPath.color && Float.compare(this.strokeWidth, drawnPath.strokeWidth) == 0 && Float.compare(this.alpha, drawnPath.alpha) == 0 && this.isEraser == drawnPath.isEraser;
     }
 
     @Override
     public int hashCode() {
         // Fields are folded with multiplier 31. When adding a field, keep hashCode in step with
         // equals.
-        return Boolean.hashCode(this.isEraser) + j58.b(this.alpha, j58.b(this.strokeWidth, pq1.a(this.path.hashCode() * 31, 31, this.color), 31), 31);
+        return Boolean.hashCode(this.isEraser) + HashUtils.hashWithFloat(this.alpha, HashUtils.hashWithFloat(this.strokeWidth, HashUtils.hashWithLong(this.path.hashCode() * 31, 31, this.color), 31), 31);
     }
 
     @Override
     public String toString() {
-        xr5 path = this.path;
+        Path path = this.path;
         String colorText = de1.i(this.color);
         float strokeWidth = this.strokeWidth;
         float alpha = this.alpha;
@@ -97,6 +96,8 @@ public final class DrawnPath {
         sb.append(", alpha=");
         sb.append(alpha);
         sb.append(", isEraser=");
-        return pq1.m(sb, isEraser, ")");
+        sb.append(isEraser);
+        sb.append(")");
+        return sb.toString();
     }
 }

@@ -2,8 +2,8 @@ package org.bravedex.presentation.features.chats.currentChat.editor.photo;
 
 import java.util.Arrays;
 
-import unnamed.gy3;
-import unnamed.uz1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A named color filter: a string resource id for its label and the color matrix it applies.
@@ -12,7 +12,7 @@ public final class ImageFilter {
     private final float[] colorMatrix;
     private final int nameRes;
 
-    public ImageFilter(int nameRes, float[] colorMatrix, uz1 marker) {
+    public ImageFilter(int nameRes, float[] colorMatrix, DefaultConstructorMarker marker) {
         this(nameRes, colorMatrix);
     }
 
@@ -42,7 +42,7 @@ public final class ImageFilter {
             return false;
         }
         ImageFilter imageFilter = (ImageFilter) other;
-        return this.nameRes == imageFilter.nameRes && gy3.d(this.colorMatrix, imageFilter.colorMatrix);
+        return this.nameRes == imageFilter.nameRes && Intrinsics.areEqual(this.colorMatrix, imageFilter.colorMatrix);
     }
 
     @Override

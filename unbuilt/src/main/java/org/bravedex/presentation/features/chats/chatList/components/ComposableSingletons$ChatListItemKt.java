@@ -1,12 +1,12 @@
 package org.bravedex.presentation.features.chats.chatList.components;
 
-import unnamed.a55;
+import androidx.compose.ui.Modifier;
 import unnamed.ad9;
-import unnamed.ba3;
+import kotlin.jvm.functions.Function3;
 import unnamed.du4;
 import unnamed.ek1;
 import unnamed.hi1;
-import unnamed.id8;
+import kotlin.Unit;
 import unnamed.jh9;
 import unnamed.jq;
 import unnamed.kl1;
@@ -30,14 +30,14 @@ import unnamed.yl3;
 public final class ComposableSingletons$ChatListItemKt {
     public static final ComposableSingletons$ChatListItemKt INSTANCE = new ComposableSingletons$ChatListItemKt();
 
-    private static ba3 _lambda$_549876158 = new hi1(-549876158, false, new mi1(13));
+    private static Function3 _lambda$_549876158 = new hi1(-549876158, false, new mi1(13));
 
     // Entry point through which the lambda holder class reaches the private lambda body.
-    public static id8 invokeLambda__549876158(jq $this$AnimatedVisibility, mk1 $composer, int $changed) {
+    public static Unit invokeLambda__549876158(jq $this$AnimatedVisibility, mk1 $composer, int $changed) {
         return lambda__549876158$lambda$0($this$AnimatedVisibility, $composer, $changed);
     }
 
-    public final ba3 getLambda$_549876158$presentation() {
+    public final Function3 getLambda$_549876158$presentation() {
         return _lambda$_549876158;
     }
 
@@ -45,16 +45,16 @@ public final class ComposableSingletons$ChatListItemKt {
      * Unlike the other bodies here, this one has no shouldExecute check, so it emits its node on
      * every run and never skips.
      */
-    private static final id8 lambda__549876158$lambda$0(jq $this$AnimatedVisibility, mk1 $composer, int $changed) {
+    private static final Unit lambda__549876158$lambda$0(jq $this$AnimatedVisibility, mk1 $composer, int $changed) {
         x45 modifier = x45.a;
-        a55 clipped = ms2.b(q87.o(modifier, 56.0f), ln6.a);
-        a55 background = we5.c(clipped, ((me1) $composer.consume(pe1.a)).a, jh9.a);
+        Modifier clipped = ms2.b(q87.o(modifier, 56.0f), ln6.a);
+        Modifier background = we5.c(clipped, ((me1) $composer.consume(pe1.a)).a, jh9.a);
         du4 measurePolicy = tf0.d(nh2.y, false);
         // Long.hashCode folds the 64-bit key into an int by XOR-ing the high and low halves, so
         // 0x1_00000002 gives 3.
         int compositeKeyHash$iv = Long.hashCode($composer.getCompositeKeyHashCode());
         kl1 currentCompositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
-        a55 materializeModifier = ad9.c($composer, background);
+        Modifier materializeModifier = ad9.c($composer, background);
         ll1 factory$iv$iv = ek1.b;
         // Emitting a node needs an applier. With none, sc9.f() runs and the throw ends the call,
         // so this branch never returns normally.
@@ -80,6 +80,6 @@ public final class ComposableSingletons$ChatListItemKt {
             sc9.f();
             throw null;
         }
-        return id8.a;
+        return Unit.INSTANCE;
     }
 }

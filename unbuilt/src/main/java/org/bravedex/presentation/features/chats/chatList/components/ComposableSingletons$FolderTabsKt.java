@@ -6,7 +6,7 @@ import unnamed.aj8;
 import unnamed.am9;
 import unnamed.de1;
 import unnamed.hi1;
-import unnamed.id8;
+import kotlin.Unit;
 import unnamed.me1;
 import unnamed.mk1;
 import unnamed.nh1;
@@ -22,7 +22,7 @@ import unnamed.xc7;
 import unnamed.xk9;
 import unnamed.xy7;
 import unnamed.yl3;
-import unnamed.z93;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableSingletons$FolderTabsKt {
     public static final ComposableSingletons$FolderTabsKt INSTANCE = new ComposableSingletons$FolderTabsKt();
@@ -31,54 +31,54 @@ public final class ComposableSingletons$FolderTabsKt {
      * Holder indices do not follow field order: 843316089 wraps ti1(5) and 860928886 wraps ti1(4).
      * Match each holder to its field, not to its position.
      */
-    private static z93 lambda$1127991294 = new hi1(1127991294, false, new ti1(0));
+    private static Function2 lambda$1127991294 = new hi1(1127991294, false, new ti1(0));
 
-    private static z93 lambda$1257581761 = new hi1(1257581761, false, new ti1(1));
+    private static Function2 lambda$1257581761 = new hi1(1257581761, false, new ti1(1));
 
-    private static z93 _lambda$_1189328779 = new hi1(-1189328779, false, new ti1(2));
+    private static Function2 _lambda$_1189328779 = new hi1(-1189328779, false, new ti1(2));
 
-    private static z93 _lambda$_1206941576 = new hi1(-1206941576, false, new ti1(3));
+    private static Function2 _lambda$_1206941576 = new hi1(-1206941576, false, new ti1(3));
 
-    private static z93 lambda$843316089 = new hi1(843316089, false, new ti1(5));
+    private static Function2 lambda$843316089 = new hi1(843316089, false, new ti1(5));
 
-    private static z93 lambda$860928886 = new hi1(860928886, false, new ti1(4));
+    private static Function2 lambda$860928886 = new hi1(860928886, false, new ti1(4));
 
-    private static z93 lambda$939906461 = new hi1(939906461, false, new ti1(6));
+    private static Function2 lambda$939906461 = new hi1(939906461, false, new ti1(6));
 
     // Entry points through which the lambda holder classes reach the private lambda bodies.
-    public static id8 invokeLambda_1127991294(mk1 $composer, int $changed) {
+    public static Unit invokeLambda_1127991294(mk1 $composer, int $changed) {
         return lambda_1127991294$lambda$0($composer, $changed);
     }
 
-    public static id8 invokeLambda__1206941576(mk1 $composer, int $changed) {
+    public static Unit invokeLambda__1206941576(mk1 $composer, int $changed) {
         return lambda__1206941576$lambda$0($composer, $changed);
     }
 
-    public static id8 invokeLambda_1257581761(mk1 $composer, int $changed) {
+    public static Unit invokeLambda_1257581761(mk1 $composer, int $changed) {
         return lambda_1257581761$lambda$0($composer, $changed);
     }
 
-    public static id8 invokeLambda_939906461(mk1 $composer, int $changed) {
+    public static Unit invokeLambda_939906461(mk1 $composer, int $changed) {
         return lambda_939906461$lambda$0($composer, $changed);
     }
 
-    public static id8 invokeLambda_860928886(mk1 $composer, int $changed) {
+    public static Unit invokeLambda_860928886(mk1 $composer, int $changed) {
         return lambda_860928886$lambda$0($composer, $changed);
     }
 
-    public static id8 invokeLambda__1189328779(mk1 $composer, int $changed) {
+    public static Unit invokeLambda__1189328779(mk1 $composer, int $changed) {
         return lambda__1189328779$lambda$0($composer, $changed);
     }
 
-    public static id8 invokeLambda_843316089(mk1 $composer, int $changed) {
+    public static Unit invokeLambda_843316089(mk1 $composer, int $changed) {
         return lambda_843316089$lambda$0($composer, $changed);
     }
 
-    public final z93 getLambda$1127991294$presentation() {
+    public final Function2 getLambda$1127991294$presentation() {
         return lambda$1127991294;
     }
 
-    private static final id8 lambda_1127991294$lambda$0(mk1 $composer, int $changed) {
+    private static final Unit lambda_1127991294$lambda$0(mk1 $composer, int $changed) {
         // The body is skipped only when $changed & 3 equals 2. For example, $changed 2 or 6 skips,
         // and any odd $changed runs.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
@@ -86,23 +86,23 @@ public final class ComposableSingletons$FolderTabsKt {
         } else {
             $composer.skipToGroupEnd();
         }
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    public final z93 getLambda$_1189328779$presentation() {
+    public final Function2 getLambda$_1189328779$presentation() {
         return _lambda$_1189328779;
     }
 
-    private static final id8 lambda__1189328779$lambda$0(mk1 $composer, int $changed) {
+    private static final Unit lambda__1189328779$lambda$0(mk1 $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             xy7.b(qb9.i($composer, R.string.folder_tab_reorder), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, $composer, 0, 0, 262142);
         } else {
             $composer.skipToGroupEnd();
         }
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    public final z93 getLambda$_1206941576$presentation() {
+    public final Function2 getLambda$_1206941576$presentation() {
         return _lambda$_1206941576;
     }
 
@@ -110,7 +110,7 @@ public final class ComposableSingletons$FolderTabsKt {
      * Draws the drag indicator tinted with colour a of the theme value read from pe1.a. It has no
      * content description.
      */
-    private static final id8 lambda__1206941576$lambda$0(mk1 $composer, int $changed) {
+    private static final Unit lambda__1206941576$lambda$0(mk1 $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             // Builds the rounded drag indicator icon once and caches it.
             so3 dragIndicator = xk9.a;
@@ -171,40 +171,40 @@ public final class ComposableSingletons$FolderTabsKt {
         } else {
             $composer.skipToGroupEnd();
         }
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    public final z93 getLambda$1257581761$presentation() {
+    public final Function2 getLambda$1257581761$presentation() {
         return lambda$1257581761;
     }
 
-    private static final id8 lambda_1257581761$lambda$0(mk1 $composer, int $changed) {
+    private static final Unit lambda_1257581761$lambda$0(mk1 $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             yl3.a(am9.a(), null, null, ((me1) $composer.consume(pe1.a)).a, $composer, 48, 4);
         } else {
             $composer.skipToGroupEnd();
         }
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    public final z93 getLambda$843316089$presentation() {
+    public final Function2 getLambda$843316089$presentation() {
         return lambda$843316089;
     }
 
-    private static final id8 lambda_843316089$lambda$0(mk1 $composer, int $changed) {
+    private static final Unit lambda_843316089$lambda$0(mk1 $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             yl3.a(th9.c(), null, null, ((me1) $composer.consume(pe1.a)).w, $composer, 48, 4);
         } else {
             $composer.skipToGroupEnd();
         }
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    public final z93 getLambda$860928886$presentation() {
+    public final Function2 getLambda$860928886$presentation() {
         return lambda$860928886;
     }
 
-    private static final id8 lambda_860928886$lambda$0(mk1 $composer, int $changed) {
+    private static final Unit lambda_860928886$lambda$0(mk1 $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             // Passes colour w, the same theme field used by the delete icon held at ti1(5), so the
             // label and icon stay matched. The other labels here keep the default 0L colour.
@@ -212,19 +212,19 @@ public final class ComposableSingletons$FolderTabsKt {
         } else {
             $composer.skipToGroupEnd();
         }
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    public final z93 getLambda$939906461$presentation() {
+    public final Function2 getLambda$939906461$presentation() {
         return lambda$939906461;
     }
 
-    private static final id8 lambda_939906461$lambda$0(mk1 $composer, int $changed) {
+    private static final Unit lambda_939906461$lambda$0(mk1 $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             yl3.a(wh.f(), null, null, ((me1) $composer.consume(pe1.a)).s, $composer, 48, 4);
         } else {
             $composer.skipToGroupEnd();
         }
-        return id8.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import org.bravedex.presentation.R;
 
 import unnamed.dj1;
 import unnamed.hi1;
-import unnamed.id8;
+import kotlin.Unit;
 import unnamed.l29;
 import unnamed.mk1;
 import unnamed.qb9;
 import unnamed.th9;
 import unnamed.yl3;
-import unnamed.z93;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableSingletons$SelectionTopBarKt {
     public static final ComposableSingletons$SelectionTopBarKt INSTANCE = new ComposableSingletons$SelectionTopBarKt();
@@ -19,20 +19,20 @@ public final class ComposableSingletons$SelectionTopBarKt {
      * Field order runs opposite to holder index here: -1747980624 uses dj1(23) and -76125975 uses
      * dj1(22).
      */
-    private static z93 _lambda$_1747980624 = new hi1(-1747980624, false, new dj1(23));
+    private static Function2 _lambda$_1747980624 = new hi1(-1747980624, false, new dj1(23));
 
-    private static z93 _lambda$_76125975 = new hi1(-76125975, false, new dj1(22));
+    private static Function2 _lambda$_76125975 = new hi1(-76125975, false, new dj1(22));
 
     // Entry points through which the lambda holder classes reach the private lambda bodies.
-    public static id8 invokeLambda__76125975(mk1 $composer, int $changed) {
+    public static Unit invokeLambda__76125975(mk1 $composer, int $changed) {
         return lambda__76125975$lambda$0($composer, $changed);
     }
 
-    public static id8 invokeLambda__1747980624(mk1 $composer, int $changed) {
+    public static Unit invokeLambda__1747980624(mk1 $composer, int $changed) {
         return lambda__1747980624$lambda$0($composer, $changed);
     }
 
-    public final z93 getLambda$_1747980624$presentation() {
+    public final Function2 getLambda$_1747980624$presentation() {
         return _lambda$_1747980624;
     }
 
@@ -40,20 +40,20 @@ public final class ComposableSingletons$SelectionTopBarKt {
      * The delete action passes 0L, so it keeps the default tint, unlike the folder tab delete
      * icon, which passes colour w.
      */
-    private static final id8 lambda__1747980624$lambda$0(mk1 $composer, int $changed) {
+    private static final Unit lambda__1747980624$lambda$0(mk1 $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             yl3.a(th9.c(), qb9.i($composer, R.string.action_delete), null, 0L, $composer, 0, 12);
         } else {
             $composer.skipToGroupEnd();
         }
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    public final z93 getLambda$_76125975$presentation() {
+    public final Function2 getLambda$_76125975$presentation() {
         return _lambda$_76125975;
     }
 
-    private static final id8 lambda__76125975$lambda$0(mk1 $composer, int $changed) {
+    private static final Unit lambda__76125975$lambda$0(mk1 $composer, int $changed) {
         // The body is skipped only when $changed & 3 equals 2, as with $changed 2 or 6. Any odd
         // $changed runs the body.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
@@ -61,6 +61,6 @@ public final class ComposableSingletons$SelectionTopBarKt {
         } else {
             $composer.skipToGroupEnd();
         }
-        return id8.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import org.bravedex.presentation.R;
 import unnamed.aj8;
 import unnamed.as5;
 import unnamed.ay1;
-import unnamed.ba3;
+import kotlin.jvm.functions.Function3;
 import unnamed.bh9;
 import unnamed.cj1;
 import unnamed.de1;
@@ -16,7 +16,7 @@ import unnamed.ds5;
 import unnamed.es5;
 import unnamed.ff0;
 import unnamed.hi1;
-import unnamed.id8;
+import kotlin.Unit;
 import unnamed.ls5;
 import unnamed.me1;
 import unnamed.mk1;
@@ -31,7 +31,7 @@ import unnamed.x45;
 import unnamed.xc7;
 import unnamed.xy7;
 import unnamed.yl3;
-import unnamed.z93;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared lambdas for the report-chat dialog: one content lambda, the back and send labels, and a
@@ -40,42 +40,42 @@ import unnamed.z93;
 public final class ComposableSingletons$ReportChatDialogKt {
     public static final ComposableSingletons$ReportChatDialogKt INSTANCE = new ComposableSingletons$ReportChatDialogKt();
 
-    private static z93 _lambda$_699260096 = new hi1(-699260096, false, new dj1(9));
+    private static Function2 _lambda$_699260096 = new hi1(-699260096, false, new dj1(9));
 
-    private static ba3 _lambda$_1644261683 = new hi1(-1644261683, false, new cj1(24));
+    private static Function3 _lambda$_1644261683 = new hi1(-1644261683, false, new cj1(24));
 
-    private static ba3 _lambda$_2069196145 = new hi1(-2069196145, false, new cj1(25));
+    private static Function3 _lambda$_2069196145 = new hi1(-2069196145, false, new cj1(25));
 
-    private static z93 lambda$1701440030 = new hi1(1701440030, false, new dj1(10));
+    private static Function2 lambda$1701440030 = new hi1(1701440030, false, new dj1(10));
 
-    private static final id8 lambda__699260096$lambda$0(mk1 composer, int i) {
+    private static final Unit lambda__699260096$lambda$0(mk1 composer, int i) {
         if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
             composer.skipToGroupEnd();
         } else {
             ff0.a.a(null, 0.0f, 0.0f, null, 0L, composer, 196608, 31);
         }
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    private static final id8 lambda__1644261683$lambda$0(vn6 scope, mk1 composer, int i) {
+    private static final Unit lambda__1644261683$lambda$0(vn6 scope, mk1 composer, int i) {
         if (!composer.shouldExecute((i & 0x11) != 16, i & 1)) {
             composer.skipToGroupEnd();
         } else {
             xy7.b(qb9.i(composer, R.string.cd_back), null, 0L, bh9.h(16), t43.L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
         }
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    private static final id8 lambda__2069196145$lambda$0(vn6 scope, mk1 composer, int i) {
+    private static final Unit lambda__2069196145$lambda$0(vn6 scope, mk1 composer, int i) {
         if (!composer.shouldExecute((i & 0x11) != 16, i & 1)) {
             composer.skipToGroupEnd();
         } else {
             xy7.b(qb9.i(composer, R.string.report_send), null, 0L, bh9.h(16), t43.L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
         }
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    private static final id8 lambda_1701440030$lambda$0(mk1 composer, int i) {
+    private static final Unit lambda_1701440030$lambda$0(mk1 composer, int i) {
         if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
             composer.skipToGroupEnd();
         } else {
@@ -111,22 +111,22 @@ public final class ComposableSingletons$ReportChatDialogKt {
             long tint = ((me1) composer.consume(pe1.a)).A;
             yl3.a(icon, null, q87.o(x45.a, 20.0f), tint, composer, 432, 0);
         }
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    public final ba3 getLambda$_1644261683$presentation() {
+    public final Function3 getLambda$_1644261683$presentation() {
         return _lambda$_1644261683;
     }
 
-    public final ba3 getLambda$_2069196145$presentation() {
+    public final Function3 getLambda$_2069196145$presentation() {
         return _lambda$_2069196145;
     }
 
-    public final z93 getLambda$_699260096$presentation() {
+    public final Function2 getLambda$_699260096$presentation() {
         return _lambda$_699260096;
     }
 
-    public final z93 getLambda$1701440030$presentation() {
+    public final Function2 getLambda$1701440030$presentation() {
         return lambda$1701440030;
     }
 }

@@ -3,17 +3,13 @@ package org.bravedex.presentation.features.chats.currentChat.chatContent
 import org.bravedex.domain.models.MessageModel
 import org.bravedex.presentation.core.util.IDownloadUtils
 import org.bravedex.presentation.features.chats.currentChat.ChatComponent
-import unnamed.ba3
 import unnamed.ca3
 import unnamed.da3
-import unnamed.id8
-import unnamed.kg7
-import unnamed.l93
-import unnamed.lc7
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import unnamed.lk1
 import unnamed.mk1
 import unnamed.t94
-import unnamed.z93
 
 /**
  * Content for one row. Neighbours, selection and entry-animation state are resolved here before
@@ -26,20 +22,20 @@ class MessageRowItemContent(
     private val component: ChatComponent,
     private val selectedMessageId: Long?,
     private val onPhotoClick: da3,
-    private val onPhotoDownload: l93,
-    private val onVideoClick: ba3,
-    private val onDocumentClick: l93,
-    private val onAudioClick: l93,
+    private val onPhotoDownload: (Any?) -> Any?,
+    private val onVideoClick: (Any?, Any?, Any?) -> Any?,
+    private val onDocumentClick: (Any?) -> Any?,
+    private val onAudioClick: (Any?) -> Any?,
     private val onMessageOptionsClick: ca3,
-    private val onGoToReply: l93,
-    private val onMessagePositionChange: z93,
-    private val onViaBotClick: l93,
-    private val toProfile: l93,
-    private val pendingEntryAnimationIds: lc7,
+    private val onGoToReply: (Any?) -> Any?,
+    private val onMessagePositionChange: (Any?, Any?) -> Any?,
+    private val onViaBotClick: (Any?) -> Any?,
+    private val toProfile: (Any?) -> Any?,
+    private val pendingEntryAnimationIds: SnapshotStateMap<Long, Unit>,
     private val downloadUtils: IDownloadUtils,
     private val isAnyViewerOpen: Boolean,
     private val unreadBoundaryIndex: Int?,
-    private val isScrollingDelegate: kg7,
+    private val isScrollingDelegate: State<*>,
 ) : ca3 {
     operator fun invoke(
         scope: t94,
@@ -97,7 +93,7 @@ class MessageRowItemContent(
                 removerValue = PendingEntryAnimationRemover(pendingEntryAnimationIds)
                 composer.updateRememberedValue(removerValue)
             }
-            val pendingEntryAnimationRemover = removerValue as l93
+            val pendingEntryAnimationRemover = removerValue as (Any?) -> Any?
             // A null unreadBoundaryIndex never equals index, so then no row is marked as the
             // unread boundary.
             MessageRowItem(
@@ -145,8 +141,8 @@ class MessageRowItemContent(
         p4: Any?,
     ): Any {
         // Unboxes the generic arguments, which must be of these types or the casts throw. This
-        // always returns id8.a.
+        // always returns Unit.
         invoke(p1 as t94, (p2 as Number).toInt(), p3 as mk1, (p4 as Number).toInt())
-        return id8.a
+        return Unit
     }
 }

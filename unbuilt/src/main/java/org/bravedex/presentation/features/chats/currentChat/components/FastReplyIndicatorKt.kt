@@ -2,7 +2,7 @@ package org.bravedex.presentation.features.chats.currentChat.components
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import kotlin.math.pow
-import unnamed.a55
+import androidx.compose.ui.Modifier
 import unnamed.ad9
 import unnamed.aj8
 import unnamed.as5
@@ -16,16 +16,13 @@ import unnamed.es5
 import unnamed.fv9
 import unnamed.gc1
 import unnamed.gf3
-import unnamed.gz5
+import androidx.compose.ui.input.pointer.PointerInputScope
 import unnamed.hf6
-import unnamed.id8
-import unnamed.j93
 import unnamed.jc9
 import unnamed.jq
 import unnamed.js5
-import unnamed.kg7
+import androidx.compose.runtime.State
 import unnamed.ks7
-import unnamed.l93
 import unnamed.lc9
 import unnamed.lk1
 import unnamed.lo4
@@ -60,10 +57,9 @@ import unnamed.x45
 import unnamed.xc7
 import unnamed.xo
 import unnamed.yl3
-import unnamed.z93
 
 public fun FastReplyIndicator(
-    modifier: a55,
+    modifier: Modifier,
     dragOffsetX: vo,
     isOutgoing: Boolean,
     isIncoming: Boolean,
@@ -159,8 +155,8 @@ public fun FastReplyIndicator(
         if (invalid || rememberedValue === lk1.a) {
             val isOutgoing2 = isOutgoing
             val isIncoming2 = isIncoming
-            rememberedValue = object : l93<gf3, id8> {
-                override fun invoke(layerScope: gf3): id8 {
+            rememberedValue = object : (Any?) -> Any?<gf3, Unit> {
+                override fun invoke(layerScope: gf3): Unit {
                     var translation = indicatorShift
                     if (isOutgoing2) {
                         // Outgoing bubbles move the icon to half of the swipe beyond the shift. An
@@ -170,13 +166,13 @@ public fun FastReplyIndicator(
                         translation = -indicatorShift
                     }
                     (layerScope as rl6).w(translation)
-                    return id8.a
+                    return Unit
                 }
             }
             restartGroup.updateRememberedValue(rememberedValue)
         }
         @Suppress("UNCHECKED_CAST")
-        val layerModifier = jc9.d(sizedModifier, rememberedValue as l93<gf3, id8>)
+        val layerModifier = jc9.d(sizedModifier, rememberedValue as (Any?) -> Any?<gf3, Unit>)
         val measurePolicy = tf0.d(nh2.y, false)
         val compositeKeyHash = restartGroup.compositeKeyHashCode.hashCode()
         val localMap = restartGroup.currentCompositionLocalMap
@@ -225,8 +221,8 @@ public fun FastReplyIndicator(
         val restartOutgoing = isOutgoing
         val restartIncoming = isIncoming
         (endRestartGroup as hf6).d =
-            object : z93<mk1, Int, id8> {
-                override fun invoke(composer2: mk1, num: Int): id8 {
+            object : (Any?, Any?) -> Any?<mk1, Int, Unit> {
+                override fun invoke(composer2: mk1, num: Int): Unit {
                     // A restart re-enters with the captured arguments, including the defaults
                     // already applied, so the restarted call matches the original.
                     FastReplyIndicator(
@@ -239,13 +235,13 @@ public fun FastReplyIndicator(
                         tw9.e(changed or 1),
                         defaults
                     )
-                    return id8.a
+                    return Unit
                 }
             }
     }
 }
 
-private fun replyIconContent(boxScope: eg0, progress: kg7, visibilityScope: jq, composer: mk1, changed: Int): id8 {
+private fun replyIconContent(boxScope: eg0, progress: State<*>, visibilityScope: jq, composer: mk1, changed: Int): Unit {
     val fillModifier = boxScope.k()
     val measurePolicy = tf0.d(nh2.y, false)
     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
@@ -271,7 +267,7 @@ private fun replyIconContent(boxScope: eg0, progress: kg7, visibilityScope: jq, 
     val progressChanged = composer.changed(progress)
     var progressProvider = composer.rememberedValue()
     if (progressChanged || progressProvider === lk1.a) {
-        progressProvider = object : j93<Float> {
+        progressProvider = object : () -> Any?<Float> {
             override fun invoke(): Float {
                 return readAnimatedValue(progress)
             }
@@ -281,7 +277,7 @@ private fun replyIconContent(boxScope: eg0, progress: kg7, visibilityScope: jq, 
     val cf = pe1.a
     @Suppress("UNCHECKED_CAST")
     rq8.a(
-        progressProvider as j93<Float>,
+        progressProvider as () -> Any?<Float>,
         null,
         (composer.consume(cf) as me1).a,
         0L,
@@ -340,23 +336,23 @@ private fun replyIconContent(boxScope: eg0, progress: kg7, visibilityScope: jq, 
         0
     )
     composer.endNode()
-    return id8.a
+    return Unit
 }
 
-private fun readAnimatedValue(progress: kg7): Float {
+private fun readAnimatedValue(progress: State<*>): Float {
     return (progress.value as Number).toFloat()
 }
 
 public fun fastReplyPointer(
-    modifier: a55,
+    modifier: Modifier,
     canReply: Boolean,
     dragOffsetX: vo,
     scope: dr1,
-    onReplySwipe: j93,
+    onReplySwipe: () -> Any?,
     maxWidth: Float
-): a55 {
+): Modifier {
     return np7.b(modifier, canReply, object : PointerInputEventHandler {
-        override suspend fun gz5.invoke() {
+        override suspend fun PointerInputScope.invoke() {
             // With replies disabled the handler returns at once and consumes no pointer events.
             if (!canReply) {
                 return

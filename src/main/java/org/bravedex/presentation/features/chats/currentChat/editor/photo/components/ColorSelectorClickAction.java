@@ -1,19 +1,19 @@
 package org.bravedex.presentation.features.chats.currentChat.editor.photo.components;
 
 import unnamed.de1;
-import unnamed.id8;
-import unnamed.j93;
-import unnamed.l93;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for one palette entry. It wraps its color in de1 before handing it to onSelect and
  * ignores onSelect's result.
  */
-final class ColorSelectorClickAction implements j93 {
+final class ColorSelectorClickAction implements Function0 {
     final long $color;
-    final l93 $onSelect;
+    final Function1 $onSelect;
 
-    public ColorSelectorClickAction(l93 onSelect, long color) {
+    public ColorSelectorClickAction(Function1 onSelect, long color) {
         this.$onSelect = onSelect;
         this.$color = color;
     }
@@ -21,7 +21,7 @@ final class ColorSelectorClickAction implements j93 {
     @Override
     public Object invoke() {
         select();
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
     public final void select() {

@@ -2,13 +2,13 @@ package org.bravedex.presentation.features.chats.currentChat.editor.photo.compon
 
 import java.util.List;
 
-import unnamed.l93;
+import kotlin.jvm.functions.Function1;
 
-public final class ColorSelectorContentType implements l93 {
-    final l93 $contentType;
+public final class ColorSelectorContentType implements Function1 {
+    final Function1 $contentType;
     final List $items;
 
-    public ColorSelectorContentType(l93 contentType, List items) {
+    public ColorSelectorContentType(Function1 contentType, List items) {
         this.$contentType = contentType;
         this.$items = items;
     }

@@ -1,11 +1,11 @@
 package org.bravedex.presentation.features.chats.currentChat.editor.photo.components;
 
-import unnamed.l93;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Returns null for every item, so all palette entries share one content type.
  */
-public final class ColorSelectorDefaultContentType implements l93 {
+public final class ColorSelectorDefaultContentType implements Function1 {
     public static final ColorSelectorDefaultContentType INSTANCE = new ColorSelectorDefaultContentType();
 
     @Override

@@ -4,7 +4,7 @@ import org.bravedex.domain.models.MessageContent;
 import org.bravedex.domain.models.MessageModel;
 import org.bravedex.presentation.features.chats.currentChat.components.chats.PollMessageBubbleKt;
 
-import unnamed.a55;
+import androidx.compose.ui.Modifier;
 import unnamed.ad9;
 import unnamed.az0;
 import unnamed.c5;
@@ -12,17 +12,17 @@ import unnamed.dc0;
 import unnamed.ek1;
 import unnamed.fk1;
 import unnamed.hf6;
-import unnamed.id8;
-import unnamed.j93;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.kl1;
 import unnamed.l55;
-import unnamed.l93;
+import kotlin.jvm.functions.Function1;
 import unnamed.lk1;
 import unnamed.ll1;
 import unnamed.lz0;
 import unnamed.mk1;
 import unnamed.nh2;
-import unnamed.ni5;
+import androidx.compose.ui.geometry.Offset;
 import unnamed.q87;
 import unnamed.ql9;
 import unnamed.ru6;
@@ -30,7 +30,7 @@ import unnamed.sc9;
 import unnamed.tw9;
 import unnamed.x45;
 import unnamed.xe1;
-import unnamed.z93;
+import kotlin.jvm.functions.Function2;
 import unnamed.zc;
 import unnamed.ze1;
 
@@ -41,7 +41,7 @@ public abstract class ChannelPollMessageBubbleKt {
      * force flag; bit n of defaults set means parameter n was omitted (64 = bubbleRadius,
      * parameter 6).
      */
-    public static final void ChannelPollMessageBubble(MessageContent.Poll poll, MessageModel model, boolean isSameSenderAbove, boolean isSameSenderBelow, float fontSize, float letterSpacing, float bubbleRadius, l93 onVote, j93 onRetractVote, l93 onReplyClick, l93 onLinkClick, l93 onOptionSelected, j93 onStopPoll, l93 onReactionClick, l93 onCommentsClick, boolean showComments, l93 onUserClick, a55 modifier, mk1 composer, int changed, int changed1, int defaults) {
+    public static final void ChannelPollMessageBubble(MessageContent.Poll poll, MessageModel model, boolean isSameSenderAbove, boolean isSameSenderBelow, float fontSize, float letterSpacing, float bubbleRadius, Function1 onVote, Function0 onRetractVote, Function1 onReplyClick, Function1 onLinkClick, Function1 onOptionSelected, Function0 onStopPoll, Function1 onReactionClick, Function1 onCommentsClick, boolean showComments, Function1 onUserClick, Modifier modifier, mk1 composer, int changed, int changed1, int defaults) {
         int dirty = changed;
         int dirty1 = changed1;
         // Throws NullPointerException on a null poll, model or onVote; these three have no
@@ -86,7 +86,7 @@ public abstract class ChannelPollMessageBubbleKt {
             dirty |= restartComposer.changedInstance(onVote) ? 8388608 : 4194304;
         }
         int defaultOnRetractVote = defaults & 256;
-        j93 onRetractVoteValue;
+        Function0 onRetractVoteValue;
         if (defaultOnRetractVote != 0) {
             dirty |= 100663296;
             onRetractVoteValue = onRetractVote;
@@ -152,14 +152,14 @@ public abstract class ChannelPollMessageBubbleKt {
         } else if ((changed1 & 12582912) == 0) {
             dirty1 |= restartComposer.changed(modifier) ? 8388608 : changedBit4194304;
         }
-        l93 onReplyClickValue;
-        l93 onLinkClickValue;
-        l93 onOptionSelectedValue;
-        j93 onStopPollValue;
-        l93 onReactionClickValue;
-        l93 onCommentsClickValue;
-        l93 onUserClickValue;
-        a55 modifierValue;
+        Function1 onReplyClickValue;
+        Function1 onLinkClickValue;
+        Function1 onOptionSelectedValue;
+        Function0 onStopPollValue;
+        Function1 onReactionClickValue;
+        Function1 onCommentsClickValue;
+        Function1 onUserClickValue;
+        Modifier modifierValue;
         // 306783378 has only the low bit of each of the ten slots in dirty set. The body is
         // skipped only if every slot reads "same" or "static" and the force bit is clear; the
         // dirty1 test does the same for its eight slots.
@@ -179,7 +179,7 @@ public abstract class ChannelPollMessageBubbleKt {
                     remembered = new c5(23);
                     restartComposer.updateRememberedValue(remembered);
                 }
-                onRetractVoteValue = (j93) remembered;
+                onRetractVoteValue = (Function0) remembered;
             }
             if (defaultOnReplyClick != 0) {
                 Object remembered = restartComposer.rememberedValue();
@@ -187,7 +187,7 @@ public abstract class ChannelPollMessageBubbleKt {
                     remembered = new az0(29);
                     restartComposer.updateRememberedValue(remembered);
                 }
-                onReplyClickValue = (l93) remembered;
+                onReplyClickValue = (Function1) remembered;
             } else {
                 onReplyClickValue = onReplyClick;
             }
@@ -197,7 +197,7 @@ public abstract class ChannelPollMessageBubbleKt {
                     remembered = new lz0(0);
                     restartComposer.updateRememberedValue(remembered);
                 }
-                onLinkClickValue = (l93) remembered;
+                onLinkClickValue = (Function1) remembered;
             } else {
                 onLinkClickValue = onLinkClick;
             }
@@ -207,7 +207,7 @@ public abstract class ChannelPollMessageBubbleKt {
                     remembered = new lz0(1);
                     restartComposer.updateRememberedValue(remembered);
                 }
-                onOptionSelectedValue = (l93) remembered;
+                onOptionSelectedValue = (Function1) remembered;
             } else {
                 onOptionSelectedValue = onOptionSelected;
             }
@@ -217,7 +217,7 @@ public abstract class ChannelPollMessageBubbleKt {
                     remembered = new c5(24);
                     restartComposer.updateRememberedValue(remembered);
                 }
-                onStopPollValue = (j93) remembered;
+                onStopPollValue = (Function0) remembered;
             } else {
                 onStopPollValue = onStopPoll;
             }
@@ -227,18 +227,18 @@ public abstract class ChannelPollMessageBubbleKt {
                     remembered = new lz0(2);
                     restartComposer.updateRememberedValue(remembered);
                 }
-                onReactionClickValue = (l93) remembered;
+                onReactionClickValue = (Function1) remembered;
             } else {
                 onReactionClickValue = onReactionClick;
             }
-            l93 resolvedOnCommentsClick;
+            Function1 resolvedOnCommentsClick;
             if (defaultOnCommentsClick != 0) {
                 Object remembered = restartComposer.rememberedValue();
                 if (remembered == emptyMarker) {
                     remembered = new lz0(3);
                     restartComposer.updateRememberedValue(remembered);
                 }
-                resolvedOnCommentsClick = (l93) remembered;
+                resolvedOnCommentsClick = (Function1) remembered;
             } else {
                 resolvedOnCommentsClick = onCommentsClick;
             }
@@ -252,13 +252,13 @@ public abstract class ChannelPollMessageBubbleKt {
                     remembered = new lz0(4);
                     restartComposer.updateRememberedValue(remembered);
                 }
-                onUserClickValue = (l93) remembered;
+                onUserClickValue = (Function1) remembered;
             } else {
                 onUserClickValue = onUserClick;
             }
             // A defaulted modifier and the full-width child modifiers all start from this same
             // base.
-            a55 baseModifier = x45.a;
+            Modifier baseModifier = x45.a;
             if (defaultModifier != 0) {
                 modifierValue = baseModifier;
             } else {
@@ -268,7 +268,7 @@ public abstract class ChannelPollMessageBubbleKt {
             ze1 measurePolicy = xe1.a(l55.c, alignment, restartComposer, 48);
             int compositeKeyHash = Long.hashCode(restartComposer.getCompositeKeyHashCode());
             kl1 currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
-            a55 materializedModifier = ad9.c(restartComposer, modifierValue);
+            Modifier materializedModifier = ad9.c(restartComposer, modifierValue);
             fk1 uiNodeCompanion = fk1.m;
             uiNodeCompanion.getClass();
             ll1 nodeFactory = ek1.b;
@@ -298,7 +298,7 @@ public abstract class ChannelPollMessageBubbleKt {
                 commentsVisible = false;
             }
             // The poll takes the full width of the column.
-            a55 fillWidthModifier = q87.e(baseModifier, 1.0f);
+            Modifier fillWidthModifier = q87.e(baseModifier, 1.0f);
             int modelDirty = dirty & 112;
             int dirtyShifted = dirty << 3;
             int dirty1Shifted = dirty1 << 3;
@@ -328,7 +328,7 @@ public abstract class ChannelPollMessageBubbleKt {
                     remembered = new zc(20, onCommentsClickValue = resolvedOnCommentsClick, model);
                     restartComposer.updateRememberedValue(remembered);
                 }
-                ChannelCommentsButtonKt.ChannelCommentsButton(replyCount, bubbleRadius, isSameSenderBelow, (j93) remembered, q87.e(baseModifier, 1.0f), restartComposer,
+                ChannelCommentsButtonKt.ChannelCommentsButton(replyCount, bubbleRadius, isSameSenderBelow, (Function0) remembered, q87.e(baseModifier, 1.0f), restartComposer,
                         dirty >> 15 & 112 | 24576 | dirty >> 3 & 896, 0);
                 restartComposer.endReplaceGroup();
             } else {
@@ -355,19 +355,19 @@ public abstract class ChannelPollMessageBubbleKt {
             // These copies are needed because the lambda can only capture effectively final
             // locals.
             float finalBubbleRadius = bubbleRadius;
-            j93 finalOnRetractVote = onRetractVoteValue;
-            l93 finalOnReplyClick = onReplyClickValue;
-            l93 finalOnLinkClick = onLinkClickValue;
-            l93 finalOnOptionSelected = onOptionSelectedValue;
-            j93 finalOnStopPoll = onStopPollValue;
-            l93 finalOnReactionClick = onReactionClickValue;
-            l93 finalOnCommentsClick = onCommentsClickValue;
+            Function0 finalOnRetractVote = onRetractVoteValue;
+            Function1 finalOnReplyClick = onReplyClickValue;
+            Function1 finalOnLinkClick = onLinkClickValue;
+            Function1 finalOnOptionSelected = onOptionSelectedValue;
+            Function0 finalOnStopPoll = onStopPollValue;
+            Function1 finalOnReactionClick = onReactionClickValue;
+            Function1 finalOnCommentsClick = onCommentsClickValue;
             boolean finalShowComments = showComments;
-            l93 finalOnUserClick = onUserClickValue;
-            a55 finalModifier = modifierValue;
+            Function1 finalOnUserClick = onUserClickValue;
+            Modifier finalModifier = modifierValue;
             // A recomposition reruns this function with the same arguments and defaults, with bit
             // 0 of changed set.
-            z93 updateScope = (scopeComposer, ignoredChanged) -> ChannelPollMessageBubble$lambda$9(poll, model, isSameSenderAbove, isSameSenderBelow, fontSize, letterSpacing, finalBubbleRadius, onVote, finalOnRetractVote, finalOnReplyClick, finalOnLinkClick, finalOnOptionSelected, finalOnStopPoll, finalOnReactionClick,
+            Function2 updateScope = (scopeComposer, ignoredChanged) -> ChannelPollMessageBubble$lambda$9(poll, model, isSameSenderAbove, isSameSenderBelow, fontSize, letterSpacing, finalBubbleRadius, onVote, finalOnRetractVote, finalOnReplyClick, finalOnLinkClick, finalOnOptionSelected, finalOnStopPoll, finalOnReactionClick,
                     finalOnCommentsClick, finalShowComments, finalOnUserClick, finalModifier, changed, changed1, defaults, (mk1) scopeComposer, (Integer) ignoredChanged);
             ((hf6) scope).d = updateScope;
         }
@@ -376,51 +376,51 @@ public abstract class ChannelPollMessageBubbleKt {
     /**
      * This and the following no-op lambdas are the defaults for omitted callbacks.
      */
-    private static final id8 ChannelPollMessageBubble$lambda$0$0() {
-        return id8.a;
+    private static final Unit ChannelPollMessageBubble$lambda$0$0() {
+        return Unit.INSTANCE;
     }
 
-    private static final id8 ChannelPollMessageBubble$lambda$1$0(MessageModel messageModel) {
+    private static final Unit ChannelPollMessageBubble$lambda$1$0(MessageModel messageModel) {
         messageModel.getClass();
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    private static final id8 ChannelPollMessageBubble$lambda$2$0(String text) {
+    private static final Unit ChannelPollMessageBubble$lambda$2$0(String text) {
         text.getClass();
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    private static final id8 ChannelPollMessageBubble$lambda$3$0(int index) {
-        return id8.a;
+    private static final Unit ChannelPollMessageBubble$lambda$3$0(int index) {
+        return Unit.INSTANCE;
     }
 
-    private static final id8 ChannelPollMessageBubble$lambda$4$0() {
-        return id8.a;
+    private static final Unit ChannelPollMessageBubble$lambda$4$0() {
+        return Unit.INSTANCE;
     }
 
-    private static final id8 ChannelPollMessageBubble$lambda$5$0(ni5 reaction) {
-        return id8.a;
+    private static final Unit ChannelPollMessageBubble$lambda$5$0(Offset reaction) {
+        return Unit.INSTANCE;
     }
 
-    private static final id8 ChannelPollMessageBubble$lambda$6$0(long id) {
-        return id8.a;
+    private static final Unit ChannelPollMessageBubble$lambda$6$0(long id) {
+        return Unit.INSTANCE;
     }
 
-    private static final id8 ChannelPollMessageBubble$lambda$7$0(long id) {
-        return id8.a;
+    private static final Unit ChannelPollMessageBubble$lambda$7$0(long id) {
+        return Unit.INSTANCE;
     }
 
     /**
      * Reports the post's id, boxed as a Long, to onCommentsClick.
      */
-    private static final id8 ChannelPollMessageBubble$lambda$8$0$0(l93 onCommentsClick, MessageModel messageModel) {
+    private static final Unit ChannelPollMessageBubble$lambda$8$0$0(Function1 onCommentsClick, MessageModel messageModel) {
         onCommentsClick.invoke(Long.valueOf(messageModel.getId()));
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    private static final id8 ChannelPollMessageBubble$lambda$9(MessageContent.Poll poll, MessageModel model, boolean isSameSenderAbove, boolean isSameSenderBelow, float fontSize, float letterSpacing, float bubbleRadius, l93 onVote, j93 onRetractVote, l93 onReplyClick, l93 onLinkClick, l93 onOptionSelected, j93 onStopPoll, l93 onReactionClick, l93 onCommentsClick, boolean showComments, l93 onUserClick, a55 modifier, int changed, int changed1, int defaults, mk1 composer, int ignoredChanged) {
+    private static final Unit ChannelPollMessageBubble$lambda$9(MessageContent.Poll poll, MessageModel model, boolean isSameSenderAbove, boolean isSameSenderBelow, float fontSize, float letterSpacing, float bubbleRadius, Function1 onVote, Function0 onRetractVote, Function1 onReplyClick, Function1 onLinkClick, Function1 onOptionSelected, Function0 onStopPoll, Function1 onReactionClick, Function1 onCommentsClick, boolean showComments, Function1 onUserClick, Modifier modifier, int changed, int changed1, int defaults, mk1 composer, int ignoredChanged) {
         ChannelPollMessageBubble(poll, model, isSameSenderAbove, isSameSenderBelow, fontSize, letterSpacing, bubbleRadius, onVote, onRetractVote, onReplyClick, onLinkClick, onOptionSelected, onStopPoll, onReactionClick, onCommentsClick, showComments, onUserClick, modifier, composer,
                 tw9.e(changed | 1), tw9.e(changed1), defaults);
-        return id8.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package org.bravedex.presentation.features.chats.currentChat.components.channels
 
 import org.bravedex.domain.models.MessageSendingState;
 
-import unnamed.a55;
+import androidx.compose.ui.Modifier;
 import unnamed.bk9;
 import unnamed.bz9;
 import unnamed.ca3;
@@ -10,7 +10,7 @@ import unnamed.de1;
 import unnamed.f41;
 import unnamed.fp;
 import unnamed.hi1;
-import unnamed.id8;
+import kotlin.Unit;
 import unnamed.me1;
 import unnamed.mk1;
 import unnamed.mx8;
@@ -19,7 +19,6 @@ import unnamed.q87;
 import unnamed.rb;
 import unnamed.rn9;
 import unnamed.so3;
-import unnamed.up5;
 import unnamed.x45;
 import unnamed.yl3;
 
@@ -36,7 +35,7 @@ public final class ComposableSingletons$ChannelGifMessageBubbleKt {
      * Chooses the sending-status icon: Pending and Failed each have their own icon, and a null
      * state picks one of two icons depending on the read flag.
      */
-    private static final id8 lambda_1543434638$lambda$0(fp animatedVisibilityScope, up5 status, mk1 composer, int changed) {
+    private static final Unit lambda_1543434638$lambda$0(fp animatedVisibilityScope, Pair status, mk1 composer, int changed) {
         so3 icon;
         animatedVisibilityScope.getClass();
         status.getClass();
@@ -58,10 +57,10 @@ public final class ComposableSingletons$ChannelGifMessageBubbleKt {
         // 432 marks the null second argument and the modifier as static (48 + 384). A failed state
         // gets its own tint.
         yl3.a(icon, null, q87.o(x45.a, 12.0f), messageSendingState instanceof MessageSendingState.Failed ? de1.g : de1.f, composer, 432, 0);
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    private static final id8 lambda_1165580989$lambda$0(fp animatedVisibilityScope, up5 status, mk1 composer, int changed) {
+    private static final Unit lambda_1165580989$lambda$0(fp animatedVisibilityScope, Pair status, mk1 composer, int changed) {
         long tint;
         so3 icon;
         animatedVisibilityScope.getClass();
@@ -81,7 +80,7 @@ public final class ComposableSingletons$ChannelGifMessageBubbleKt {
         }
         // The same choice as the 12-size variant, with a 14-size icon and tints taken from the
         // current theme.
-        a55 iconModifier = q87.o(x45.a, 14.0f);
+        Modifier iconModifier = q87.o(x45.a, 14.0f);
         if (messageSendingState instanceof MessageSendingState.Failed) {
             // Each branch has its own group because each reads the theme inside it.
             composer.startReplaceGroup(-863106718);
@@ -93,7 +92,7 @@ public final class ComposableSingletons$ChannelGifMessageBubbleKt {
         }
         composer.endReplaceGroup();
         yl3.a(icon, null, iconModifier, tint, composer, 432, 0);
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
     public final ca3 getLambda$1165580989$presentation() {

@@ -2,12 +2,12 @@ package org.bravedex.presentation.features.chats.currentChat.components.inputbar
 
 import org.bravedex.presentation.R$string;
 
-import unnamed.a55;
+import androidx.compose.ui.Modifier;
 import unnamed.ad9;
 import unnamed.aj8;
 import unnamed.ax9;
 import unnamed.b08;
-import unnamed.ba3;
+import kotlin.jvm.functions.Function3;
 import unnamed.ca3;
 import unnamed.cg9;
 import unnamed.cw;
@@ -19,7 +19,7 @@ import unnamed.fk1;
 import unnamed.fp;
 import unnamed.hi1;
 import unnamed.i29;
-import unnamed.id8;
+import kotlin.Unit;
 import unnamed.iw9;
 import unnamed.jq;
 import unnamed.kl1;
@@ -57,7 +57,7 @@ import unnamed.xe1;
 import unnamed.xy7;
 import unnamed.yl3;
 import unnamed.z76;
-import unnamed.z93;
+import kotlin.jvm.functions.Function2;
 import unnamed.ze1;
 
 /**
@@ -71,30 +71,30 @@ public final class ComposableSingletons$FullScreenEditorSheetKt {
      * The getters are instance methods, so callers reach the static fields through INSTANCE.
      */
     public static final ComposableSingletons$FullScreenEditorSheetKt INSTANCE = new ComposableSingletons$FullScreenEditorSheetKt();
-    private static z93 aiChangesIconALambda;
-    private static z93 aiChangesIconBLambda;
-    private static ba3 aiButtonLambda;
-    private static ba3 aiLoadingLambda;
-    private static ba3 applyButtonLambda;
-    private static ba3 applyButtonAltLambda;
-    private static ba3 autosaveDoneLambda;
-    private static ba3 cancelButtonLambda;
-    private static ba3 cancelButtonAltLambda;
-    private static z93 cancelIconButtonLambda;
-    private static z93 closeIconButtonLambda;
-    private static z93 codeLanguageTitleLambda;
-    private static ba3 hintLabelLambda;
-    private static z93 linkTitleLambda;
-    private static z93 selectLanguageLabelLambda;
-    private static z93 separatorLambda;
+    private static Function2 aiChangesIconALambda;
+    private static Function2 aiChangesIconBLambda;
+    private static Function3 aiButtonLambda;
+    private static Function3 aiLoadingLambda;
+    private static Function3 applyButtonLambda;
+    private static Function3 applyButtonAltLambda;
+    private static Function3 autosaveDoneLambda;
+    private static Function3 cancelButtonLambda;
+    private static Function3 cancelButtonAltLambda;
+    private static Function2 cancelIconButtonLambda;
+    private static Function2 closeIconButtonLambda;
+    private static Function2 codeLanguageTitleLambda;
+    private static Function3 hintLabelLambda;
+    private static Function2 linkTitleLambda;
+    private static Function2 selectLanguageLabelLambda;
+    private static Function2 separatorLambda;
     private static ca3 textMessageLambda;
-    private static z93 translateIconLambda;
-    private static ba3 redoButtonLambda;
-    private static z93 smileyTextLambda;
-    private static ba3 templatesButtonLambda;
-    private static ba3 undoButtonLambda;
-    private static ba3 zoomOutButtonLambda;
-    private static ba3 zoomInButtonLambda;
+    private static Function2 translateIconLambda;
+    private static Function3 redoButtonLambda;
+    private static Function2 smileyTextLambda;
+    private static Function3 templatesButtonLambda;
+    private static Function3 undoButtonLambda;
+    private static Function3 zoomOutButtonLambda;
+    private static Function3 zoomInButtonLambda;
 
     // Composable lambda instances shared by the full screen editor sheet, keyed by their group keys.
     static {
@@ -126,103 +126,103 @@ public final class ComposableSingletons$FullScreenEditorSheetKt {
         smileyTextLambda = new hi1(287011624, false, new ti1(13));
     }
 
-    public static id8 invokeCancelButtonAlt(vn6 scope, mk1 composer, int i) {
+    public static Unit invokeCancelButtonAlt(vn6 scope, mk1 composer, int i) {
         return cancelButtonAltLambda$lambda$13(scope, composer, i);
     }
 
-    public static id8 invokeTranslateIcon(mk1 composer, int i) {
+    public static Unit invokeTranslateIcon(mk1 composer, int i) {
         return translateIconLambda$lambda$37(composer, i);
     }
 
-    public static id8 invokeSmileyText(mk1 composer, int i) {
+    public static Unit invokeSmileyText(mk1 composer, int i) {
         return smileyTextLambda$lambda$49(composer, i);
     }
 
-    public static id8 invokeSeparator(mk1 composer, int i) {
+    public static Unit invokeSeparator(mk1 composer, int i) {
         return separatorLambda$lambda$31(composer, i);
     }
 
-    public static id8 invokeAiLoading(jq scope, mk1 composer, int i) {
+    public static Unit invokeAiLoading(jq scope, mk1 composer, int i) {
         return aiLoadingLambda$lambda$45(scope, composer, i);
     }
 
-    public static id8 invokeApplyButtonAlt(vn6 scope, mk1 composer, int i) {
+    public static Unit invokeApplyButtonAlt(vn6 scope, mk1 composer, int i) {
         return applyButtonAltLambda$lambda$11(scope, composer, i);
     }
 
-    public static id8 invokeAiChangesIconB(mk1 composer, int i) {
+    public static Unit invokeAiChangesIconB(mk1 composer, int i) {
         return aiChangesIconBLambda$lambda$41(composer, i);
     }
 
-    public static id8 invokeTextMessage(fp scope, String text, mk1 composer, int i) {
+    public static Unit invokeTextMessage(fp scope, String text, mk1 composer, int i) {
         return textMessageLambda$lambda$47(scope, text, composer, i);
     }
 
-    public static id8 invokeLinkTitle(mk1 composer, int i) {
+    public static Unit invokeLinkTitle(mk1 composer, int i) {
         return linkTitleLambda$lambda$9(composer, i);
     }
 
-    public static id8 invokeSelectLanguageLabel(mk1 composer, int i) {
+    public static Unit invokeSelectLanguageLabel(mk1 composer, int i) {
         return selectLanguageLabelLambda$lambda$35(composer, i);
     }
 
-    public static id8 invokeAutosaveDone(jq scope, mk1 composer, int i) {
+    public static Unit invokeAutosaveDone(jq scope, mk1 composer, int i) {
         return autosaveDoneLambda$lambda$3(scope, composer, i);
     }
 
-    public static id8 invokeAiChangesIconA(mk1 composer, int i) {
+    public static Unit invokeAiChangesIconA(mk1 composer, int i) {
         return aiChangesIconALambda$lambda$39(composer, i);
     }
 
-    public static id8 invokeTemplatesButton(vn6 scope, mk1 composer, int i) {
+    public static Unit invokeTemplatesButton(vn6 scope, mk1 composer, int i) {
         return templatesButtonLambda$lambda$25(scope, composer, i);
     }
 
-    public static id8 invokeAiButton(vn6 scope, mk1 composer, int i) {
+    public static Unit invokeAiButton(vn6 scope, mk1 composer, int i) {
         return aiButtonLambda$lambda$23(scope, composer, i);
     }
 
-    public static id8 invokeCancelIconButton(mk1 composer, int i) {
+    public static Unit invokeCancelIconButton(mk1 composer, int i) {
         return cancelIconButtonLambda$lambda$17(composer, i);
     }
 
-    public static id8 invokeZoomInButton(vn6 scope, mk1 composer, int i) {
+    public static Unit invokeZoomInButton(vn6 scope, mk1 composer, int i) {
         return zoomInButtonLambda$lambda$29(scope, composer, i);
     }
 
-    public static id8 invokeCancelButton(vn6 scope, mk1 composer, int i) {
+    public static Unit invokeCancelButton(vn6 scope, mk1 composer, int i) {
         return cancelButtonLambda$lambda$7(scope, composer, i);
     }
 
-    public static id8 invokeApplyButton(vn6 scope, mk1 composer, int i) {
+    public static Unit invokeApplyButton(vn6 scope, mk1 composer, int i) {
         return applyButtonLambda$lambda$5(scope, composer, i);
     }
 
-    public static id8 invokeRedoButton(vn6 scope, mk1 composer, int i) {
+    public static Unit invokeRedoButton(vn6 scope, mk1 composer, int i) {
         return redoButtonLambda$lambda$21(scope, composer, i);
     }
 
-    public static id8 invokeCloseIconButton(mk1 composer, int i) {
+    public static Unit invokeCloseIconButton(mk1 composer, int i) {
         return closeIconButtonLambda$lambda$33(composer, i);
     }
 
-    public static id8 invokeZoomOutButton(vn6 scope, mk1 composer, int i) {
+    public static Unit invokeZoomOutButton(vn6 scope, mk1 composer, int i) {
         return zoomOutButtonLambda$lambda$27(scope, composer, i);
     }
 
-    public static id8 invokeCodeLanguageTitle(mk1 composer, int i) {
+    public static Unit invokeCodeLanguageTitle(mk1 composer, int i) {
         return codeLanguageTitleLambda$lambda$15(composer, i);
     }
 
-    public static id8 invokeHintLabel(jq scope, mk1 composer, int i) {
+    public static Unit invokeHintLabel(jq scope, mk1 composer, int i) {
         return hintLabelLambda$lambda$1(scope, composer, i);
     }
 
-    public static id8 invokeUndoButton(vn6 scope, mk1 composer, int i) {
+    public static Unit invokeUndoButton(vn6 scope, mk1 composer, int i) {
         return undoButtonLambda$lambda$19(scope, composer, i);
     }
 
-    private static final id8 aiButtonLambda$lambda$23(vn6 scope, mk1 composer, int i) {
+    private static final Unit aiButtonLambda$lambda$23(vn6 scope, mk1 composer, int i) {
         // The first argument is false only when bit 4 is set and bit 0 is clear. i = 16 gives 16
         // != 16, which is false, while i = 17 or i = 0 gives true. When shouldExecute returns
         // false, skipToGroupEnd keeps the group's earlier content instead of emitting nothing.
@@ -238,10 +238,10 @@ public final class ComposableSingletons$FullScreenEditorSheetKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    private static final id8 aiChangesIconALambda$lambda$39(mk1 composer, int i) {
+    private static final Unit aiChangesIconALambda$lambda$39(mk1 composer, int i) {
         // Lambdas without a scope test only bits 0 and 1. The first argument is false only when i
         // & 3 == 2, as for i = 2 or i = 6, and true for 0, 1 or 3. Every (composer, i) lambda
         // below uses this same test.
@@ -260,10 +260,10 @@ public final class ComposableSingletons$FullScreenEditorSheetKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    private static final id8 aiChangesIconBLambda$lambda$41(mk1 composer, int i) {
+    private static final Unit aiChangesIconBLambda$lambda$41(mk1 composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             yl3.a(
                     mt9.d(),
@@ -277,21 +277,21 @@ public final class ComposableSingletons$FullScreenEditorSheetKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * This body has no shouldExecute check, so the node and its two children are emitted again on
      * every call.
      */
-    private static final id8 aiLoadingLambda$lambda$45(jq scope, mk1 composer, int i) {
+    private static final Unit aiLoadingLambda$lambda$45(jq scope, mk1 composer, int i) {
         // Emits a layout node holding a progress bar and the loading label.
         ze1 measurePolicy = xe1.a(new cw(6.0F, true, new p7(23)), nh2.n0, composer, 6);
         // These are read before startReusableNode and written onto the node by the setters below.
         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
         kl1 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
         x45 modifierBase = x45.a;
-        a55 modifier = ad9.c(composer, modifierBase);
+        Modifier modifier = ad9.c(composer, modifierBase);
         fk1.m.getClass();
         ll1 nodeConstructor = ek1.b;
         // A node can only be emitted under an applier. Without one, this path ends in a throw
@@ -343,20 +343,20 @@ public final class ComposableSingletons$FullScreenEditorSheetKt {
         // This closes the node opened by startReusableNode. Without it, the group opened above
         // stays unbalanced.
         composer.endNode();
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The body is the same as applyButtonLambda, but it sits under its own group key (1174123958
      * rather than -986432587). Each is stored and exposed separately.
      */
-    private static final id8 applyButtonAltLambda$lambda$11(vn6 scope, mk1 composer, int i) {
+    private static final Unit applyButtonAltLambda$lambda$11(vn6 scope, mk1 composer, int i) {
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             xy7.b(qb9.i(composer, R$string.action_apply), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();
         }
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -364,46 +364,46 @@ public final class ComposableSingletons$FullScreenEditorSheetKt {
      * matches hintLabel except for the string, the color field (.a here, .s there) and 4.0F versus
      * 8.0F in the cg9.r call.
      */
-    private static final id8 autosaveDoneLambda$lambda$3(jq scope, mk1 composer, int i) {
+    private static final Unit autosaveDoneLambda$lambda$3(jq scope, mk1 composer, int i) {
         String text = qb9.i(composer, R$string.editor_autosave_done);
         b08 style = ((nb8) composer.consume(qb8.a)).o;
         long color = ((me1) composer.consume(pe1.a)).a;
         xy7.b(text, cg9.r(q87.e(x45.a, 1.0F), 0.0F, 4.0F, 0.0F, 0.0F, 13), color, 0L, null, null, 0L, new kt7(3), 0L, 0, false, 0, 0, style, composer, 48, 0, 130040);
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    private static final id8 applyButtonLambda$lambda$5(vn6 scope, mk1 composer, int i) {
+    private static final Unit applyButtonLambda$lambda$5(vn6 scope, mk1 composer, int i) {
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             xy7.b(qb9.i(composer, R$string.action_apply), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();
         }
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The body is the same as cancelButtonLambda, but it sits under its own group key (-1407543052
      * rather than 726867699). Each is stored and exposed separately.
      */
-    private static final id8 cancelButtonAltLambda$lambda$13(vn6 scope, mk1 composer, int i) {
+    private static final Unit cancelButtonAltLambda$lambda$13(vn6 scope, mk1 composer, int i) {
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             xy7.b(qb9.i(composer, R$string.action_cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();
         }
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    private static final id8 cancelButtonLambda$lambda$7(vn6 scope, mk1 composer, int i) {
+    private static final Unit cancelButtonLambda$lambda$7(vn6 scope, mk1 composer, int i) {
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             xy7.b(qb9.i(composer, R$string.action_cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();
         }
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    private static final id8 cancelIconButtonLambda$lambda$17(mk1 composer, int i) {
+    private static final Unit cancelIconButtonLambda$lambda$17(mk1 composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             yl3.a(
                     iw9.b(),
@@ -417,10 +417,10 @@ public final class ComposableSingletons$FullScreenEditorSheetKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    private static final id8 closeIconButtonLambda$lambda$33(mk1 composer, int i) {
+    private static final Unit closeIconButtonLambda$lambda$33(mk1 composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // Builds the outlined close icon once and caches it.
             so3 icon = i29.b;
@@ -461,58 +461,58 @@ public final class ComposableSingletons$FullScreenEditorSheetKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    private static final id8 codeLanguageTitleLambda$lambda$15(mk1 composer, int i) {
+    private static final Unit codeLanguageTitleLambda$lambda$15(mk1 composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             xy7.b(qb9.i(composer, R$string.rich_text_code_language_title), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();
         }
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * This is the counterpart of autosaveDone. The two differ only in the string, the color field
      * and the 4.0F versus 8.0F padding value.
      */
-    private static final id8 hintLabelLambda$lambda$1(jq scope, mk1 composer, int i) {
+    private static final Unit hintLabelLambda$lambda$1(jq scope, mk1 composer, int i) {
         String text = qb9.i(composer, R$string.fullscreen_editor_hint);
         b08 style = ((nb8) composer.consume(qb8.a)).o;
         long color = ((me1) composer.consume(pe1.a)).s;
         xy7.b(text, cg9.r(q87.e(x45.a, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13), color, 0L, null, null, 0L, new kt7(3), 0L, 0, false, 0, 0, style, composer, 48, 0, 130040);
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    private static final id8 linkTitleLambda$lambda$9(mk1 composer, int i) {
+    private static final Unit linkTitleLambda$lambda$9(mk1 composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             xy7.b(qb9.i(composer, R$string.rich_text_link_title), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();
         }
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    private static final id8 redoButtonLambda$lambda$21(vn6 scope, mk1 composer, int i) {
+    private static final Unit redoButtonLambda$lambda$21(vn6 scope, mk1 composer, int i) {
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             xy7.b(qb9.i(composer, R$string.editor_redo), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();
         }
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    private static final id8 selectLanguageLabelLambda$lambda$35(mk1 composer, int i) {
+    private static final Unit selectLanguageLabelLambda$lambda$35(mk1 composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             xy7.b(qb9.i(composer, R$string.editor_ai_select_language), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();
         }
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    private static final id8 separatorLambda$lambda$31(mk1 composer, int i) {
+    private static final Unit separatorLambda$lambda$31(mk1 composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // Every optional argument is left at its default here. Only the composer, the 196608
             // flags and the 31 mask are supplied.
@@ -529,10 +529,10 @@ public final class ComposableSingletons$FullScreenEditorSheetKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    private static final id8 smileyTextLambda$lambda$49(mk1 composer, int i) {
+    private static final Unit smileyTextLambda$lambda$49(mk1 composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // The character is a fixed literal, not a string resource, so it is the same in every
             // locale. The style comes from field f of the value consumed through qb8.a.
@@ -560,31 +560,31 @@ public final class ComposableSingletons$FullScreenEditorSheetKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    private static final id8 templatesButtonLambda$lambda$25(vn6 scope, mk1 composer, int i) {
+    private static final Unit templatesButtonLambda$lambda$25(vn6 scope, mk1 composer, int i) {
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             xy7.b(qb9.i(composer, R$string.editor_templates), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();
         }
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The text comes from the caller, not from a resource. There is no shouldExecute check, so the
      * body runs on every call, and scope is never read.
      */
-    private static final id8 textMessageLambda$lambda$47(fp scope, String text, mk1 composer, int i) {
+    private static final Unit textMessageLambda$lambda$47(fp scope, String text, mk1 composer, int i) {
         // The text's change flags sit in bits 4 to 6 of i and are shifted down to bits 1 to 3 for
         // the first argument. For i = 32, (32 >> 3) & 14 = 4, and 4 | 1572864 = 1572868 is passed
         // on. The constant is OR'd in whatever i holds.
         xy7.b(text, null, 0L, 0L, t43.L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, ((i >> 3) & 14) | 1572864, 0, 262078);
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    private static final id8 translateIconLambda$lambda$37(mk1 composer, int i) {
+    private static final Unit translateIconLambda$lambda$37(mk1 composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             // Builds the outlined translate icon once and caches it.
             so3 icon = tj9.d;
@@ -648,34 +648,34 @@ public final class ComposableSingletons$FullScreenEditorSheetKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    private static final id8 undoButtonLambda$lambda$19(vn6 scope, mk1 composer, int i) {
+    private static final Unit undoButtonLambda$lambda$19(vn6 scope, mk1 composer, int i) {
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             xy7.b(qb9.i(composer, R$string.editor_undo), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();
         }
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    private static final id8 zoomInButtonLambda$lambda$29(vn6 scope, mk1 composer, int i) {
+    private static final Unit zoomInButtonLambda$lambda$29(vn6 scope, mk1 composer, int i) {
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             xy7.b(qb9.i(composer, R$string.editor_zoom_in), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();
         }
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    private static final id8 zoomOutButtonLambda$lambda$27(vn6 scope, mk1 composer, int i) {
+    private static final Unit zoomOutButtonLambda$lambda$27(vn6 scope, mk1 composer, int i) {
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             xy7.b(qb9.i(composer, R$string.editor_zoom_out), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();
         }
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -683,79 +683,79 @@ public final class ComposableSingletons$FullScreenEditorSheetKt {
      * leading underscore standing for the minus sign. For example, _1104270721 returns the lambda
      * built with key -1104270721, and every getter here follows that pattern.
      */
-    public final z93 getLambda$_1104270721$presentation() {
+    public final Function2 getLambda$_1104270721$presentation() {
         return aiChangesIconALambda;
     }
 
-    public final z93 getLambda$_1167545655$presentation() {
+    public final Function2 getLambda$_1167545655$presentation() {
         return aiChangesIconBLambda;
     }
 
-    public final z93 getLambda$_1243351095$presentation() {
+    public final Function2 getLambda$_1243351095$presentation() {
         return separatorLambda;
     }
 
-    public final ba3 getLambda$_1343743277$presentation() {
+    public final Function3 getLambda$_1343743277$presentation() {
         return hintLabelLambda;
     }
 
-    public final ba3 getLambda$_1407543052$presentation() {
+    public final Function3 getLambda$_1407543052$presentation() {
         return cancelButtonAltLambda;
     }
 
-    public final ba3 getLambda$_1464951015$presentation() {
+    public final Function3 getLambda$_1464951015$presentation() {
         return aiButtonLambda;
     }
 
-    public final ba3 getLambda$_1707639404$presentation() {
+    public final Function3 getLambda$_1707639404$presentation() {
         return undoButtonLambda;
     }
 
-    public final ba3 getLambda$_1925800841$presentation() {
+    public final Function3 getLambda$_1925800841$presentation() {
         return zoomInButtonLambda;
     }
 
-    public final ba3 getLambda$_542675916$presentation() {
+    public final Function3 getLambda$_542675916$presentation() {
         return autosaveDoneLambda;
     }
 
-    public final z93 getLambda$_573915407$presentation() {
+    public final Function2 getLambda$_573915407$presentation() {
         return selectLanguageLabelLambda;
     }
 
-    public final z93 getLambda$_610891890$presentation() {
+    public final Function2 getLambda$_610891890$presentation() {
         return closeIconButtonLambda;
     }
 
-    public final z93 getLambda$_662143352$presentation() {
+    public final Function2 getLambda$_662143352$presentation() {
         return cancelIconButtonLambda;
     }
 
-    public final z93 getLambda$_954682225$presentation() {
+    public final Function2 getLambda$_954682225$presentation() {
         return codeLanguageTitleLambda;
     }
 
-    public final ba3 getLambda$_986432587$presentation() {
+    public final Function3 getLambda$_986432587$presentation() {
         return applyButtonLambda;
     }
 
-    public final ba3 getLambda$1174123958$presentation() {
+    public final Function3 getLambda$1174123958$presentation() {
         return applyButtonAltLambda;
     }
 
-    public final z93 getLambda$1179728526$presentation() {
+    public final Function2 getLambda$1179728526$presentation() {
         return linkTitleLambda;
     }
 
-    public final ba3 getLambda$1512516312$presentation() {
+    public final Function3 getLambda$1512516312$presentation() {
         return zoomOutButtonLambda;
     }
 
-    public final z93 getLambda$1512554704$presentation() {
+    public final Function2 getLambda$1512554704$presentation() {
         return translateIconLambda;
     }
 
-    public final ba3 getLambda$1524232893$presentation() {
+    public final Function3 getLambda$1524232893$presentation() {
         return redoButtonLambda;
     }
 
@@ -763,19 +763,19 @@ public final class ComposableSingletons$FullScreenEditorSheetKt {
         return textMessageLambda;
     }
 
-    public final z93 getLambda$287011624$presentation() {
+    public final Function2 getLambda$287011624$presentation() {
         return smileyTextLambda;
     }
 
-    public final ba3 getLambda$655866169$presentation() {
+    public final Function3 getLambda$655866169$presentation() {
         return templatesButtonLambda;
     }
 
-    public final ba3 getLambda$726867699$presentation() {
+    public final Function3 getLambda$726867699$presentation() {
         return cancelButtonLambda;
     }
 
-    public final ba3 getLambda$838622305$presentation() {
+    public final Function3 getLambda$838622305$presentation() {
         return aiLoadingLambda;
     }
 }

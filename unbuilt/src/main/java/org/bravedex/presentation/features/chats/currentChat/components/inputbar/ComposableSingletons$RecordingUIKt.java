@@ -11,7 +11,7 @@ import unnamed.dj1;
 import unnamed.ds5;
 import unnamed.es5;
 import unnamed.hi1;
-import unnamed.id8;
+import kotlin.Unit;
 import unnamed.j0a;
 import unnamed.ls5;
 import unnamed.me1;
@@ -25,7 +25,7 @@ import unnamed.vh9;
 import unnamed.x45;
 import unnamed.xc7;
 import unnamed.yl3;
-import unnamed.z93;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableSingletons$RecordingUIKt {
     public static final ComposableSingletons$RecordingUIKt INSTANCE = new ComposableSingletons$RecordingUIKt();
@@ -33,31 +33,31 @@ public final class ComposableSingletons$RecordingUIKt {
      * Keys 933682184 and 850411391 are read back through the getters whose names carry the same
      * numbers.
      */
-    private static z93 recordingDeleteButtonLambda = new hi1(933682184, false, new dj1(7));
-    private static z93 recordingSendButtonLambda = new hi1(850411391, false, new dj1(8));
+    private static Function2 recordingDeleteButtonLambda = new hi1(933682184, false, new dj1(7));
+    private static Function2 recordingSendButtonLambda = new hi1(850411391, false, new dj1(8));
 
     // Static bridges to the private lambda bodies below.
-    public static id8 recordingSendButton(mk1 composer, int i) {
+    public static Unit recordingSendButton(mk1 composer, int i) {
         return recordingSendButtonLambda$lambda$0(composer, i);
     }
 
-    public static id8 recordingDeleteButton(mk1 composer, int i) {
+    public static Unit recordingDeleteButton(mk1 composer, int i) {
         return recordingDeleteButtonLambda$lambda$1(composer, i);
     }
 
-    private static final id8 recordingDeleteButtonLambda$lambda$1(mk1 composer, int i) {
+    private static final Unit recordingDeleteButtonLambda$lambda$1(mk1 composer, int i) {
         if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
             composer.skipToGroupEnd();
-            return id8.a;
+            return Unit.INSTANCE;
         }
         yl3.a(vh9.a(), qb9.i(composer, R$string.recording_delete), null, ((me1) composer.consume(pe1.a)).w, composer, 0, 4);
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    private static final id8 recordingSendButtonLambda$lambda$0(mk1 composer, int i) {
+    private static final Unit recordingSendButtonLambda$lambda$0(mk1 composer, int i) {
         if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
             composer.skipToGroupEnd();
-            return id8.a;
+            return Unit.INSTANCE;
         }
         // The send icon vector is built once and cached.
         so3 sendIcon = j0a.a;
@@ -85,14 +85,14 @@ public final class ComposableSingletons$RecordingUIKt {
         // Unlike the delete icon, the send icon gets an explicit 20.0f size through q87.o. It
         // passes 384 as flags, where delete passes 0 and 4.
         yl3.a(sendIcon, qb9.i(composer, R$string.recording_send), q87.o(x45.a, 20.0f), ((me1) composer.consume(pe1.a)).b, composer, 384, 0);
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    public final z93 getLambda$850411391$presentation() {
+    public final Function2 getLambda$850411391$presentation() {
         return recordingSendButtonLambda;
     }
 
-    public final z93 getLambda$933682184$presentation() {
+    public final Function2 getLambda$933682184$presentation() {
         return recordingDeleteButtonLambda;
     }
 }

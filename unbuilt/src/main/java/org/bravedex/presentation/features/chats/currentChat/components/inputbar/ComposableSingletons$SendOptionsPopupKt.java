@@ -6,7 +6,7 @@ import unnamed.aj8;
 import unnamed.bz9;
 import unnamed.de1;
 import unnamed.hi1;
-import unnamed.id8;
+import kotlin.Unit;
 import unnamed.j58;
 import unnamed.ji9;
 import unnamed.lc9;
@@ -22,7 +22,7 @@ import unnamed.uh5;
 import unnamed.vj9;
 import unnamed.xc7;
 import unnamed.yl3;
-import unnamed.z93;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each send-options popup piece is built once as a shared lambda, so every composition gets the
@@ -31,39 +31,39 @@ import unnamed.z93;
  */
 public final class ComposableSingletons$SendOptionsPopupKt {
     public static final ComposableSingletons$SendOptionsPopupKt INSTANCE = new ComposableSingletons$SendOptionsPopupKt();
-    private static z93 sendAsDocumentItemLambda = new hi1(-735669438, false, ComposableSingletons$SendOptionsPopupKt::sendAsDocumentItemLambda$lambda$0);
-    private static z93 documentIconLambda = new hi1(2085654815, false, ComposableSingletons$SendOptionsPopupKt::documentIconLambda$lambda$1);
-    private static z93 sendSilentItemLambda = new hi1(-1054304003, false, ComposableSingletons$SendOptionsPopupKt::sendSilentItemLambda$lambda$2);
-    private static z93 notificationsOffIconLambda = new hi1(551540506, false, ComposableSingletons$SendOptionsPopupKt::notificationsOffIconLambda$lambda$3);
-    private static z93 scheduleMessageItemLambda = new hi1(2038933478, false, ComposableSingletons$SendOptionsPopupKt::scheduleMessageItemLambda$lambda$4);
-    private static z93 clockIconItemLambda = new hi1(-932719933, false, ComposableSingletons$SendOptionsPopupKt::clockIconItemLambda$lambda$5);
-    private static z93 sendOptionsIconLambda = new hi1(177348488, false, ComposableSingletons$SendOptionsPopupKt::sendOptionsIconLambda$lambda$6);
+    private static Function2 sendAsDocumentItemLambda = new hi1(-735669438, false, ComposableSingletons$SendOptionsPopupKt::sendAsDocumentItemLambda$lambda$0);
+    private static Function2 documentIconLambda = new hi1(2085654815, false, ComposableSingletons$SendOptionsPopupKt::documentIconLambda$lambda$1);
+    private static Function2 sendSilentItemLambda = new hi1(-1054304003, false, ComposableSingletons$SendOptionsPopupKt::sendSilentItemLambda$lambda$2);
+    private static Function2 notificationsOffIconLambda = new hi1(551540506, false, ComposableSingletons$SendOptionsPopupKt::notificationsOffIconLambda$lambda$3);
+    private static Function2 scheduleMessageItemLambda = new hi1(2038933478, false, ComposableSingletons$SendOptionsPopupKt::scheduleMessageItemLambda$lambda$4);
+    private static Function2 clockIconItemLambda = new hi1(-932719933, false, ComposableSingletons$SendOptionsPopupKt::clockIconItemLambda$lambda$5);
+    private static Function2 sendOptionsIconLambda = new hi1(177348488, false, ComposableSingletons$SendOptionsPopupKt::sendOptionsIconLambda$lambda$6);
 
-    public final z93 getLambda$_735669438$presentation() {
+    public final Function2 getLambda$_735669438$presentation() {
         return sendAsDocumentItemLambda;
     }
 
-    private static final id8 sendAsDocumentItemLambda$lambda$0(mk1 $composer, int $changed) {
+    private static final Unit sendAsDocumentItemLambda$lambda$0(mk1 $composer, int $changed) {
         // When the composer reports unchanged input, the group is skipped and its earlier output
         // is kept. The same check opens every no-argument lambda here.
         if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             $composer.skipToGroupEnd();
-            return id8.a;
+            return Unit.INSTANCE;
         }
         // The trailing 2 marks the second argument as defaulted, so the null there is not passed
         // as a real value.
         SendOptionsPopupKt.SendOptionsMenuLabel(qb9.i($composer, R.string.action_send_as_document), null, $composer, 0, 2);
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    public final z93 getLambda$2085654815$presentation() {
+    public final Function2 getLambda$2085654815$presentation() {
         return documentIconLambda;
     }
 
-    private static final id8 documentIconLambda$lambda$1(mk1 $composer, int $changed) {
+    private static final Unit documentIconLambda$lambda$1(mk1 $composer, int $changed) {
         if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             $composer.skipToGroupEnd();
-            return id8.a;
+            return Unit.INSTANCE;
         }
         // Builds the Outlined.Description icon once and caches it
         so3 icon = ji9.f;
@@ -107,30 +107,30 @@ public final class ComposableSingletons$SendOptionsPopupKt {
         // The fourth argument is read from the composer on every run, so only the icon is cached,
         // not that value.
         yl3.a(icon, null, null, ((me1) $composer.consume(pe1.a)).a, $composer, 48, 4);
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    public final z93 getLambda$_1054304003$presentation() {
+    public final Function2 getLambda$_1054304003$presentation() {
         return sendSilentItemLambda;
     }
 
-    private static final id8 sendSilentItemLambda$lambda$2(mk1 $composer, int $changed) {
+    private static final Unit sendSilentItemLambda$lambda$2(mk1 $composer, int $changed) {
         if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             $composer.skipToGroupEnd();
-            return id8.a;
+            return Unit.INSTANCE;
         }
         SendOptionsPopupKt.SendOptionsMenuLabel(qb9.i($composer, R.string.action_send_silent), null, $composer, 0, 2);
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    public final z93 getLambda$551540506$presentation() {
+    public final Function2 getLambda$551540506$presentation() {
         return notificationsOffIconLambda;
     }
 
-    private static final id8 notificationsOffIconLambda$lambda$3(mk1 $composer, int $changed) {
+    private static final Unit notificationsOffIconLambda$lambda$3(mk1 $composer, int $changed) {
         if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             $composer.skipToGroupEnd();
-            return id8.a;
+            return Unit.INSTANCE;
         }
         // Builds the Outlined.NotificationsOff icon once and caches it
         so3 icon = vj9.b;
@@ -177,47 +177,47 @@ public final class ComposableSingletons$SendOptionsPopupKt {
             vj9.b = icon;
         }
         yl3.a(icon, null, null, ((me1) $composer.consume(pe1.a)).a, $composer, 48, 4);
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    public final z93 getLambda$2038933478$presentation() {
+    public final Function2 getLambda$2038933478$presentation() {
         return scheduleMessageItemLambda;
     }
 
-    private static final id8 scheduleMessageItemLambda$lambda$4(mk1 $composer, int $changed) {
+    private static final Unit scheduleMessageItemLambda$lambda$4(mk1 $composer, int $changed) {
         if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             $composer.skipToGroupEnd();
-            return id8.a;
+            return Unit.INSTANCE;
         }
         // Only this label fills the second argument, with the date and time strings joined as
         // "date / time". It passes 0, so nothing is defaulted.
         SendOptionsPopupKt.SendOptionsMenuLabel(qb9.i($composer, R.string.action_schedule_message), nh1.k(qb9.i($composer, R.string.cd_select_date), " / ", qb9.i($composer, R.string.cd_select_time)), $composer, 0, 0);
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    public final z93 getLambda$_932719933$presentation() {
+    public final Function2 getLambda$_932719933$presentation() {
         return clockIconItemLambda;
     }
 
-    private static final id8 clockIconItemLambda$lambda$5(mk1 $composer, int $changed) {
+    private static final Unit clockIconItemLambda$lambda$5(mk1 $composer, int $changed) {
         if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             $composer.skipToGroupEnd();
-            return id8.a;
+            return Unit.INSTANCE;
         }
         yl3.a(bz9.c(), null, null, ((me1) $composer.consume(pe1.a)).a, $composer, 48, 4);
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    public final z93 getLambda$177348488$presentation() {
+    public final Function2 getLambda$177348488$presentation() {
         return sendOptionsIconLambda;
     }
 
-    private static final id8 sendOptionsIconLambda$lambda$6(mk1 $composer, int $changed) {
+    private static final Unit sendOptionsIconLambda$lambda$6(mk1 $composer, int $changed) {
         if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             $composer.skipToGroupEnd();
-            return id8.a;
+            return Unit.INSTANCE;
         }
         yl3.a(lc9.h(), null, null, ((me1) $composer.consume(pe1.a)).a, $composer, 48, 4);
-        return id8.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,15 +3,13 @@ package org.bravedex.presentation.features.chats.currentChat.components.inputbar
 import org.bravedex.domain.models.InlineQueryResultModel
 
 import unnamed.ca3
-import unnamed.id8
-import unnamed.l93
 import unnamed.lc9
 import unnamed.mk1
 import unnamed.w84
 
 class InlineMediaItemContent(
     private val items: List<*>,
-    private val onResultClick: l93,
+    private val onResultClick: (Any?) -> Any?,
 ) : ca3 {
     fun invoke(scope: w84, index: Int, composer: mk1, changed: Int) {
         var dirty = changed
@@ -46,6 +44,6 @@ class InlineMediaItemContent(
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
         invoke(p1 as w84, (p2 as Number).toInt(), p3 as mk1, (p4 as Number).toInt())
-        return id8.a
+        return Unit
     }
 }

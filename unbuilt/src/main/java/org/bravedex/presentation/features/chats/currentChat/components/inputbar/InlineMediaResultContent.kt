@@ -2,12 +2,8 @@ package org.bravedex.presentation.features.chats.currentChat.components.inputbar
 
 import org.bravedex.domain.models.InlineQueryResultModel
 
-import unnamed.id8
-import unnamed.j93
-import unnamed.l93
 import unnamed.lk1
 import unnamed.mk1
-import unnamed.z93
 
 /**
  * Draws one media result. The click action is rebuilt only when the callback or the result
@@ -15,8 +11,8 @@ import unnamed.z93
  */
 internal class InlineMediaResultContent(
     private val result: InlineQueryResultModel,
-    private val onResultClick: l93,
-) : z93 {
+    private val onResultClick: (Any?) -> Any?,
+) : (Any?, Any?) -> Any? {
     fun invoke(composer: mk1, changed: Int) {
         // Low bits equal to 2 mean the caller marked nothing as changed, and only then may drawing
         // be skipped.
@@ -28,7 +24,7 @@ internal class InlineMediaResultContent(
                 onClick = InlineMediaResultClickAction(onResultClick, result)
                 composer.updateRememberedValue(onClick)
             }
-            InlineBotMediaItem(result, onClick as j93, null, composer, 0, 4)
+            InlineBotMediaItem(result, onClick as () -> Any?, null, composer, 0, 4)
             return
         }
         composer.skipToGroupEnd()
@@ -36,6 +32,6 @@ internal class InlineMediaResultContent(
 
     override fun invoke(p1: Any?, p2: Any?): Any {
         invoke(p1 as mk1, (p2 as Number).toInt())
-        return id8.a
+        return Unit
     }
 }

@@ -2,12 +2,8 @@ package org.bravedex.presentation.features.chats.currentChat.components.inputbar
 
 import org.bravedex.domain.models.InlineQueryResultModel
 
-import unnamed.id8
-import unnamed.j93
-import unnamed.l93
 import unnamed.lk1
 import unnamed.mk1
-import unnamed.z93
 
 /**
  * Draws one text result. Its click action is kept across passes until the callback or the result
@@ -15,8 +11,8 @@ import unnamed.z93
  */
 internal class InlineResultContent(
     private val result: InlineQueryResultModel,
-    private val onResultClick: l93,
-) : z93 {
+    private val onResultClick: (Any?) -> Any?,
+) : (Any?, Any?) -> Any? {
     fun invoke(composer: mk1, changed: Int) {
         // A value of 2 in the low bits means nothing changed, which is the only case where drawing
         // may be skipped.
@@ -28,7 +24,7 @@ internal class InlineResultContent(
                 onClick = InlineResultClickAction(onResultClick, result)
                 composer.updateRememberedValue(onClick)
             }
-            InlineBotResultItem(result, onClick as j93, null, composer, 0, 4)
+            InlineBotResultItem(result, onClick as () -> Any?, null, composer, 0, 4)
             return
         }
         composer.skipToGroupEnd()
@@ -36,6 +32,6 @@ internal class InlineResultContent(
 
     override fun invoke(p1: Any?, p2: Any?): Any {
         invoke(p1 as mk1, (p2 as Number).toInt())
-        return id8.a
+        return Unit
     }
 }

@@ -5,8 +5,6 @@ import org.bravedex.domain.models.InlineQueryResultModel
 import unnamed.ca3
 import unnamed.cg9
 import unnamed.de1
-import unnamed.id8
-import unnamed.l93
 import unnamed.lc9
 import unnamed.me1
 import unnamed.mk1
@@ -22,7 +20,7 @@ import unnamed.yd1
 class InlineResultItemContent(
     private val items: List<*>,
     private val results: List<*>,
-    private val onResultClick: l93,
+    private val onResultClick: (Any?) -> Any?,
 ) : ca3 {
     /**
      * Scope bits are 4 or 2 and index bits are 32 or 16, for changed or unchanged, and are only
@@ -76,6 +74,6 @@ class InlineResultItemContent(
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any {
         invoke(p1 as t94, (p2 as Number).toInt(), p3 as mk1, (p4 as Number).toInt())
-        return id8.a
+        return Unit
     }
 }

@@ -2,7 +2,7 @@ package org.bravedex.presentation.features.chats.currentChat.components.inputbar
 
 import org.bravedex.presentation.R
 
-import unnamed.a55
+import androidx.compose.ui.Modifier
 import unnamed.ad9
 import unnamed.b08
 import unnamed.du4
@@ -11,7 +11,6 @@ import unnamed.fc0
 import unnamed.fv7
 import unnamed.gr
 import unnamed.hf6
-import unnamed.id8
 import unnamed.kl1
 import unnamed.ky7
 import unnamed.ll1
@@ -31,7 +30,6 @@ import unnamed.tf0
 import unnamed.tw9
 import unnamed.x45
 import unnamed.xy7
-import unnamed.z93
 
 /**
  * Decorates the message input with a placeholder when the text is empty, optional overlay text,
@@ -46,7 +44,7 @@ internal class InputTextFieldDecoration(
     private val transformedText: s68,
     private val inlineContentMap: Map<String, ms3>
 ) : fv7 {
-    override fun Decoration(innerTextField: z93, composer: mk1, changed: Int) {
+    override fun Decoration(innerTextField: (Any?, Any?) -> Any?, composer: mk1, changed: Int) {
         val composerVar = composer.startRestartGroup(-880174121)
         var typedChanged = changed
         if ((changed and 6) == 0) {
@@ -61,12 +59,12 @@ internal class InputTextFieldDecoration(
         if (composerVar.shouldExecute((typedChanged and 0x13) != 18, typedChanged and 1)) {
             // Full-width box holding the placeholder, the overlay text and the inner field
             val modifier: x45 = x45.a
-            val fillWidth: a55 = q87.e(modifier, 1.0f)
+            val fillWidth: Modifier = q87.e(modifier, 1.0f)
             val alignment: fc0 = nh2.x
             val measurePolicy: du4 = tf0.d(alignment, false)
             val keyHash = composerVar.compositeKeyHashCode.hashCode()
             val localMap: kl1 = composerVar.currentCompositionLocalMap
-            val materialized: a55 = ad9.c(composerVar, fillWidth)
+            val materialized: Modifier = ad9.c(composerVar, fillWidth)
             val factory: ll1 = ek1.b
             // No node can be created without an applier, so this throws instead of continuing.
             if (composerVar.applier == null) {
@@ -166,10 +164,10 @@ internal class InputTextFieldDecoration(
         }
         val endRestartGroup: ru6? = composerVar.endRestartGroup()
         if (endRestartGroup != null) {
-            (endRestartGroup as hf6).d = object : z93 {
+            (endRestartGroup as hf6).d = object : (Any?, Any?) -> Any? {
                 override fun invoke(p1: Any?, p2: Any?): Any {
                     Decoration(innerTextField, p1 as mk1, tw9.e(changed or 1))
-                    return id8.a
+                    return Unit
                 }
             }
         }

@@ -9,15 +9,12 @@ import org.bravedex.presentation.features.chats.currentChat.components.ChannelMe
 import org.bravedex.presentation.features.chats.currentChat.components.DateSeparatorKt
 import org.bravedex.presentation.features.chats.currentChat.components.MessageBubbleContainerKt
 
-import unnamed.a55
+import androidx.compose.ui.Modifier
 import unnamed.ad9
-import unnamed.ba3
 import unnamed.ca3
 import unnamed.du4
 import unnamed.ek1
-import unnamed.id8
 import unnamed.kl1
-import unnamed.l93
 import unnamed.lk1
 import unnamed.ll1
 import unnamed.mk1
@@ -29,7 +26,6 @@ import unnamed.sc9
 import unnamed.t94
 import unnamed.tf0
 import unnamed.x45
-import unnamed.z93
 
 class PinnedMessageItemContent(
     private val items: List<GroupedMessageItem>,
@@ -38,9 +34,9 @@ class PinnedMessageItemContent(
     private val autoplayGifs: Boolean,
     private val autoplayVideos: Boolean,
     private val autoDownloadFiles: Boolean,
-    private val onMessageClick: l93,
-    private val onReplyClick: l93,
-    private val onReactionClick: z93,
+    private val onMessageClick: (Any?) -> Any?,
+    private val onReplyClick: (Any?) -> Any?,
+    private val onReactionClick: (Any?, Any?) -> Any?,
     private val fontSize: Float,
     private val letterSpacing: Float,
     private val bubbleRadius: Float,
@@ -104,11 +100,11 @@ class PinnedMessageItemContent(
                 composer.startReplaceGroup(1008199607)
                 composer.endReplaceGroup()
             }
-            val materializedModifier: a55 = t94.b(scope)
+            val materializedModifier: Modifier = t94.b(scope)
             val measurePolicy: du4 = tf0.d(nh2.d, false)
             val identity = composer.compositeKeyHashCode.hashCode()
             val compositionLocalMap: kl1 = composer.currentCompositionLocalMap
-            val materialized: a55 = ad9.c(composer, materializedModifier)
+            val materialized: Modifier = ad9.c(composer, materializedModifier)
             val constructor: ll1 = ek1.b
             if (composer.applier == null) {
                 sc9.f()
@@ -141,7 +137,7 @@ class PinnedMessageItemContent(
                         clickValue = ChannelSingleClick(onMessageClick)
                         composer.updateRememberedValue(clickValue)
                     }
-                    val onClick = clickValue as l93
+                    val onClick = clickValue as (Any?) -> Any?
                     // Each remembered slot carries its own change check, so onMessageClick is
                     // compared again here.
                     val longClickChanged = composer.changed(onMessageClick)
@@ -150,14 +146,14 @@ class PinnedMessageItemContent(
                         longClickValue = ChannelSingleLongClick(onMessageClick)
                         composer.updateRememberedValue(longClickValue)
                     }
-                    val onLongClick = longClickValue as l93
+                    val onLongClick = longClickValue as (Any?) -> Any?
                     val menuChanged = composer.changed(onMessageClick)
                     var menuValue = composer.rememberedValue()
                     if (menuChanged || menuValue === empty) {
                         menuValue = ChannelSingleMenu(onMessageClick)
                         composer.updateRememberedValue(menuValue)
                     }
-                    val onMenu = menuValue as l93
+                    val onMenu = menuValue as (Any?) -> Any?
                     // The action also captures item, so a new item must rebuild it; otherwise it
                     // would keep acting on the old item.
                     val actionChanged = composer.changed(onMessageClick) or composer.changed(item)
@@ -166,7 +162,7 @@ class PinnedMessageItemContent(
                         actionValue = ChannelSingleAction(onMessageClick, item)
                         composer.updateRememberedValue(actionValue)
                     }
-                    val onAction = actionValue as ba3
+                    val onAction = actionValue as (Any?, Any?, Any?) -> Any?
                     // This callback depends only on onReplyClick, so changes to onMessageClick
                     // leave it in place.
                     val replyChanged = composer.changed(onReplyClick)
@@ -180,7 +176,7 @@ class PinnedMessageItemContent(
                     ChannelMessageBubbleContainerKt.ChannelMessageBubbleContainer(
                         targetMessage, prevMessage, nextMessage, autoplayGifs, autoplayVideos,
                         autoDownloadFiles, false, null, onClick, null, onLongClick, onMenu, null, onAction,
-                        replyValue as l93, false, false, false,
+                        replyValue as (Any?) -> Any?, false, false, false,
                         onReactionClick, null, null, null, fontSize, letterSpacing,
                         bubbleRadius, stickerSize, null, false, null, null,
                         downloadUtils, composer, 0, 0, 0, 0, 1010537152
@@ -195,14 +191,14 @@ class PinnedMessageItemContent(
                         clickValue = ChannelAlbumClick(onMessageClick)
                         composer.updateRememberedValue(clickValue)
                     }
-                    val onClick = clickValue as l93
+                    val onClick = clickValue as (Any?) -> Any?
                     val longClickChanged = composer.changed(onMessageClick)
                     var longClickValue = composer.rememberedValue()
                     if (longClickChanged || longClickValue === empty) {
                         longClickValue = ChannelAlbumLongClick(onMessageClick)
                         composer.updateRememberedValue(longClickValue)
                     }
-                    val onLongClick = longClickValue as l93
+                    val onLongClick = longClickValue as (Any?) -> Any?
                     // The action is keyed on both the callback and item, for the same reason as
                     // the single-message action.
                     val actionChanged = composer.changed(onMessageClick) or composer.changed(item)
@@ -211,14 +207,14 @@ class PinnedMessageItemContent(
                         actionValue = ChannelAlbumAction(onMessageClick, item)
                         composer.updateRememberedValue(actionValue)
                     }
-                    val onAction = actionValue as ba3
+                    val onAction = actionValue as (Any?, Any?, Any?) -> Any?
                     val replyChanged = composer.changed(onReplyClick)
                     var replyValue = composer.rememberedValue()
                     if (replyChanged || replyValue === empty) {
                         replyValue = ChannelAlbumReply(onReplyClick)
                         composer.updateRememberedValue(replyValue)
                     }
-                    val onReply = replyValue as l93
+                    val onReply = replyValue as (Any?) -> Any?
                     // With no key checked, this slot is filled once and then reused for the life
                     // of the group.
                     var extraValue = composer.rememberedValue()
@@ -232,7 +228,7 @@ class PinnedMessageItemContent(
                         album, prevMessage, nextMessage, false, true,
                         autoplayGifs, autoplayVideos, false, false, false, onClick, null, onLongClick, null, null,
                         null, onAction, onReply, onReactionClick, null, 0f, 0f,
-                        false, null, null, false, extraValue as l93, null, false, null, false, downloadUtils, false,
+                        false, null, null, false, extraValue as (Any?) -> Any?, null, false, null, false, downloadUtils, false,
                         composer, 27648, 0, 102236160, 0, 1811475328, 2
                     )
                     composer.endReplaceGroup()
@@ -254,21 +250,21 @@ class PinnedMessageItemContent(
                         clickValue = GroupSingleClick(onMessageClick)
                         composer.updateRememberedValue(clickValue)
                     }
-                    val onClick = clickValue as l93
+                    val onClick = clickValue as (Any?) -> Any?
                     val longClickChanged = composer.changed(onMessageClick)
                     var longClickValue = composer.rememberedValue()
                     if (longClickChanged || longClickValue === empty) {
                         longClickValue = GroupSingleLongClick(onMessageClick)
                         composer.updateRememberedValue(longClickValue)
                     }
-                    val onLongClick = longClickValue as l93
+                    val onLongClick = longClickValue as (Any?) -> Any?
                     val menuChanged = composer.changed(onMessageClick)
                     var menuValue = composer.rememberedValue()
                     if (menuChanged || menuValue === empty) {
                         menuValue = GroupSingleMenu(onMessageClick)
                         composer.updateRememberedValue(menuValue)
                     }
-                    val onMenu = menuValue as l93
+                    val onMenu = menuValue as (Any?) -> Any?
                     // As in the channel branch, the action is keyed on item as well as
                     // onMessageClick.
                     val actionChanged = composer.changed(onMessageClick) or composer.changed(item)
@@ -277,14 +273,14 @@ class PinnedMessageItemContent(
                         actionValue = GroupSingleAction(onMessageClick, item)
                         composer.updateRememberedValue(actionValue)
                     }
-                    val onAction = actionValue as ba3
+                    val onAction = actionValue as (Any?, Any?, Any?) -> Any?
                     val replyChanged = composer.changed(onReplyClick)
                     var replyValue = composer.rememberedValue()
                     if (replyChanged || replyValue === empty) {
                         replyValue = GroupSingleReply(onReplyClick)
                         composer.updateRememberedValue(replyValue)
                     }
-                    val onReply = replyValue as l93
+                    val onReply = replyValue as (Any?) -> Any?
                     var extraValue = composer.rememberedValue()
                     if (extraValue === empty) {
                         extraValue = GroupSingleExtraCallback
@@ -296,7 +292,7 @@ class PinnedMessageItemContent(
                         stickerSize, autoDownloadMobile, autoDownloadWifi, autoDownloadRoaming, autoDownloadFiles,
                         autoplayGifs, autoplayVideos, false, false, null, onClick, null, onLongClick, onMenu, null,
                         null, onAction, onReply, onReactionClick, null,
-                        null, null, null, null, null, null, null, false, null, extraValue as l93, null, false, null,
+                        null, null, null, null, null, null, null, false, null, extraValue as (Any?) -> Any?, null, false, null,
                         false, downloadUtils, false, composer, 0, 0, 0, 102236160, 0, 2087043072, 2911
                     )
                     composer.endReplaceGroup()
@@ -309,28 +305,28 @@ class PinnedMessageItemContent(
                         clickValue = GroupAlbumClick(onMessageClick)
                         composer.updateRememberedValue(clickValue)
                     }
-                    val onClick = clickValue as l93
+                    val onClick = clickValue as (Any?) -> Any?
                     val longClickChanged = composer.changed(onMessageClick)
                     var longClickValue = composer.rememberedValue()
                     if (longClickChanged || longClickValue === empty) {
                         longClickValue = GroupAlbumLongClick(onMessageClick)
                         composer.updateRememberedValue(longClickValue)
                     }
-                    val onLongClick = longClickValue as l93
+                    val onLongClick = longClickValue as (Any?) -> Any?
                     val actionChanged = composer.changed(onMessageClick) or composer.changed(item)
                     var actionValue = composer.rememberedValue()
                     if (actionChanged || actionValue === empty) {
                         actionValue = GroupAlbumAction(onMessageClick, item)
                         composer.updateRememberedValue(actionValue)
                     }
-                    val onAction = actionValue as ba3
+                    val onAction = actionValue as (Any?, Any?, Any?) -> Any?
                     val replyChanged = composer.changed(onReplyClick)
                     var replyValue = composer.rememberedValue()
                     if (replyChanged || replyValue === empty) {
                         replyValue = GroupAlbumReply(onReplyClick)
                         composer.updateRememberedValue(replyValue)
                     }
-                    val onReply = replyValue as l93
+                    val onReply = replyValue as (Any?) -> Any?
                     var extraValue = composer.rememberedValue()
                     if (extraValue === empty) {
                         extraValue = GroupAlbumExtraCallback
@@ -342,7 +338,7 @@ class PinnedMessageItemContent(
                         album, prevMessage, nextMessage, isGroup, false,
                         autoplayGifs, autoplayVideos, false, false, false, onClick, null, onLongClick, null, null,
                         null, onAction, onReply, onReactionClick, null, 0f, 0f,
-                        false, null, null, false, extraValue as l93, null, false, null, false, downloadUtils, false,
+                        false, null, null, false, extraValue as (Any?) -> Any?, null, false, null, false, downloadUtils, false,
                         composer, 24576, 0, 102236160, 0, 1811475328, 2
                     )
                     composer.endReplaceGroup()
@@ -364,10 +360,10 @@ class PinnedMessageItemContent(
 
     /**
      * The arguments are cast without checks, so wrong types throw ClassCastException. The return
-     * value is always id8.a.
+     * value is always Unit.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         invoke(p1 as t94, (p2 as Number).toInt(), p3 as mk1, (p4 as Number).toInt())
-        return id8.a
+        return Unit
     }
 }

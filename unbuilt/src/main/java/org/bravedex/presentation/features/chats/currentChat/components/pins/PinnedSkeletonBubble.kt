@@ -1,12 +1,11 @@
 package org.bravedex.presentation.features.chats.currentChat.components.pins
 
-import unnamed.a55
+import androidx.compose.ui.Modifier
 import unnamed.ad9
 import unnamed.cg9
 import unnamed.dc0
 import unnamed.dh0
 import unnamed.ek1
-import unnamed.id8
 import unnamed.kl1
 import unnamed.l55
 import unnamed.ll1
@@ -21,7 +20,6 @@ import unnamed.tf0
 import unnamed.we5
 import unnamed.x45
 import unnamed.xe1
-import unnamed.z93
 import unnamed.ze1
 import unnamed.zi3
 
@@ -29,15 +27,15 @@ internal class PinnedSkeletonBubble(
     private val item: PinnedSkeletonConfig,
     private val isOutgoing: Boolean,
     private val brush: dh0
-) : z93 {
+) : (Any?, Any?) -> Any? {
     fun invoke(composer: mk1, changed: Int) {
         // The body is skipped only when bits 0-1 of changed equal exactly 2; otherwise it re-runs.
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            val paddedModifier: a55 = cg9.q(x45.a, 12f, 9f, 12f, 7f)
+            val paddedModifier: Modifier = cg9.q(x45.a, 12f, 9f, 12f, 7f)
             val measurePolicy: ze1 = xe1.a(l55.c, nh2.n0, composer, 0)
             val identity = composer.compositeKeyHashCode.hashCode()
             val compositionLocalMap: kl1 = composer.currentCompositionLocalMap
-            val materialized: a55 = ad9.c(composer, paddedModifier)
+            val materialized: Modifier = ad9.c(composer, paddedModifier)
             val constructor: ll1 = ek1.b
             if (composer.applier == null) {
                 sc9.f()
@@ -88,10 +86,10 @@ internal class PinnedSkeletonBubble(
 
     /**
      * Unchecked casts mean a wrong argument type throws ClassCastException. The return value is
-     * always id8.a.
+     * always Unit.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         invoke(p1 as mk1, (p2 as Number).toInt())
-        return id8.a
+        return Unit
     }
 }

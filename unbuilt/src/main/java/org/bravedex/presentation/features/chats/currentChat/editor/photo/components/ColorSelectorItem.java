@@ -2,16 +2,16 @@ package org.bravedex.presentation.features.chats.currentChat.editor.photo.compon
 
 import java.util.List;
 
-import unnamed.a55;
+import androidx.compose.ui.Modifier;
 import unnamed.ca3;
 import unnamed.de1;
 import unnamed.h19;
-import unnamed.id8;
-import unnamed.j93;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.jh9;
 import unnamed.jy9;
 import unnamed.kn6;
-import unnamed.l93;
+import kotlin.jvm.functions.Function1;
 import unnamed.lk1;
 import unnamed.ln6;
 import unnamed.me1;
@@ -30,10 +30,10 @@ import unnamed.x45;
  */
 public final class ColorSelectorItem implements ca3 {
     final List $items;
-    final l93 $onSelect$inlined;
+    final Function1 $onSelect$inlined;
     final long $selectedColor$inlined;
 
-    public ColorSelectorItem(List items, long selectedColor, l93 onSelect) {
+    public ColorSelectorItem(List items, long selectedColor, Function1 onSelect) {
         this.$items = items;
         this.$selectedColor$inlined = selectedColor;
         this.$onSelect$inlined = onSelect;
@@ -42,7 +42,7 @@ public final class ColorSelectorItem implements ca3 {
     @Override
     public Object invoke(Object items, Object index, Object composer, Object changed) {
         invoke((t94) items, ((Number) index).intValue(), (mk1) composer, ((Number) changed).intValue());
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -64,13 +64,13 @@ public final class ColorSelectorItem implements ca3 {
             final long color = ((de1) this.$items.get(index)).a;
             composer.startReplaceGroup(1588575252);
             final boolean selected = de1.c(color, this.$selectedColor$inlined);
-            final l93 onSelect = this.$onSelect$inlined;
+            final Function1 onSelect = this.$onSelect$inlined;
             // A selected entry grows from 32 to 36 and its border widens from 1 to 2.
             float size = selected ? 36.0f : 32.0f;
-            a55 sized = q87.o(x45.a, size);
+            Modifier sized = q87.o(x45.a, size);
             kn6 shape = ln6.a;
-            a55 clipped = ms2.b(sized, shape);
-            a55 background = we5.c(clipped, color, jh9.a);
+            Modifier clipped = ms2.b(sized, shape);
+            Modifier background = we5.c(clipped, color, jh9.a);
             float borderWidth = selected ? 2.0f : 1.0f;
             long borderColor;
             // Each branch opens its own replace group with a distinct key, so the theme read in
@@ -85,7 +85,7 @@ public final class ColorSelectorItem implements ca3 {
                 // The unselected border is de1.f at 0.2 alpha rather than a theme color.
                 borderColor = de1.b(0.2f, de1.f);
             }
-            a55 bordered = jy9.b(background, borderWidth, borderColor, shape);
+            Modifier bordered = jy9.b(background, borderWidth, borderColor, shape);
             // The click handler is rebuilt only when onSelect or this entry's color changes.
             // Otherwise the remembered one is reused.
             boolean invalid = composer.changed(onSelect) | composer.changed(color);
@@ -94,7 +94,7 @@ public final class ColorSelectorItem implements ca3 {
                 onClick = new ColorSelectorClickAction(onSelect, color);
                 composer.updateRememberedValue(onClick);
             }
-            tf0.a(h19.h(bordered, false, null, (j93) onClick, 15), composer, 0);
+            tf0.a(h19.h(bordered, false, null, (Function0) onClick, 15), composer, 0);
             // Pairs with the group opened at 1588575252. The skip path never opens it.
             composer.endReplaceGroup();
             return;

@@ -8,9 +8,9 @@ import unnamed.cw;
 import unnamed.de1;
 import unnamed.hf6;
 import unnamed.hi1;
-import unnamed.id8;
+import kotlin.Unit;
 import unnamed.j39;
-import unnamed.l93;
+import kotlin.jvm.functions.Function1;
 import unnamed.lk1;
 import unnamed.mk1;
 import unnamed.nk5;
@@ -28,7 +28,7 @@ public abstract class ColorSelectorKt {
      * Shows the fixed palette and reports a tapped color through onSelect. The entry equal to
      * selectedColor is drawn as selected.
      */
-    public static final void ColorSelector_Iv8Zu3U(final long selectedColor, final l93 onSelect, mk1 parentComposer, final int changed) {
+    public static final void ColorSelector_Iv8Zu3U(final long selectedColor, final Function1 onSelect, mk1 parentComposer, final int changed) {
         mk1 composer = parentComposer.startRestartGroup(517053778);
         // Bits 4 and 2 record whether selectedColor changed, and bits 32 and 16 do the same for
         // onSelect. Each is only computed when the caller left that slot at zero.
@@ -53,7 +53,7 @@ public abstract class ColorSelectorKt {
                 content = new qe1(0, selectedColor, colors, onSelect);
                 composer.updateRememberedValue(content);
             }
-            nk5.b(null, null, padding, arrangement, null, null, false, null, (l93) content, composer, 24960, 491);
+            nk5.b(null, null, padding, arrangement, null, null, false, null, (Function1) content, composer, 24960, 491);
         }
         // A null scope means no restart is registered. Otherwise the lambda re-calls this function
         // with the same arguments.
@@ -64,24 +64,24 @@ public abstract class ColorSelectorKt {
         }
     }
 
-    private static final id8 recomposeColorSelector(long selectedColor, l93 onSelect, int changed, mk1 composer, int force) {
+    private static final Unit recomposeColorSelector(long selectedColor, Function1 onSelect, int changed, mk1 composer, int force) {
         // changed | 1 sets bit 1 so the restarted call always runs its body.
         ColorSelector_Iv8Zu3U(selectedColor, onSelect, composer, tw9.e(changed | 1));
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    private static final id8 colorSelectorItemsBody(List colors, long selectedColor, l93 onSelect, yb4 scope) {
+    private static final Unit colorSelectorItemsBody(List colors, long selectedColor, Function1 onSelect, yb4 scope) {
         final ColorSelectorDefaultContentType defaultContentType = ColorSelectorDefaultContentType.INSTANCE;
         final ColorSelectorContentType contentType = new ColorSelectorContentType(defaultContentType, colors);
         ((rb4) scope).u(colors.size(), null, contentType, new hi1(802480018, true, new ColorSelectorItem(colors, selectedColor, onSelect)));
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    public static id8 restartColorSelector(long selectedColor, l93 onSelect, int changed, mk1 composer, int force) {
+    public static Unit restartColorSelector(long selectedColor, Function1 onSelect, int changed, mk1 composer, int force) {
         return recomposeColorSelector(selectedColor, onSelect, changed, composer, force);
     }
 
-    public static id8 colorSelectorItems(List colors, long selectedColor, l93 onSelect, yb4 scope) {
+    public static Unit colorSelectorItems(List colors, long selectedColor, Function1 onSelect, yb4 scope) {
         return colorSelectorItemsBody(colors, selectedColor, onSelect, scope);
     }
 }

@@ -2,11 +2,11 @@ package org.bravedex.presentation.features.chats.currentChat.editor.photo.compon
 
 import org.bravedex.presentation.R$string;
 
-import unnamed.ba3;
+import kotlin.jvm.functions.Function3;
 import unnamed.gj1;
 import unnamed.hi1;
 import unnamed.hj1;
-import unnamed.id8;
+import kotlin.Unit;
 import unnamed.me1;
 import unnamed.mk1;
 import unnamed.pe1;
@@ -15,7 +15,7 @@ import unnamed.th9;
 import unnamed.vn6;
 import unnamed.xy7;
 import unnamed.yl3;
-import unnamed.z93;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one composable lambda for each fixed piece of text-entry dialog content. All four are
@@ -23,10 +23,10 @@ import unnamed.z93;
  */
 public final class ComposableSingletons$TextEntryDialogKt {
     public static final ComposableSingletons$TextEntryDialogKt INSTANCE = new ComposableSingletons$TextEntryDialogKt();
-    private static z93 deleteActionLambda;
-    private static z93 placeholderTextLabelLambda;
-    private static ba3 cancelActionLambda;
-    private static ba3 applyActionLambda;
+    private static Function2 deleteActionLambda;
+    private static Function2 placeholderTextLabelLambda;
+    private static Function3 cancelActionLambda;
+    private static Function3 applyActionLambda;
 
     static {
         hj1 content = new hj1(2);
@@ -41,23 +41,23 @@ public final class ComposableSingletons$TextEntryDialogKt {
         ComposableSingletons$TextEntryDialogKt.applyActionLambda = new hi1(-947614319, false, content4);
     }
 
-    public static id8 a(mk1 c, int changed) {
+    public static Unit a(mk1 c, int changed) {
         return placeholderTextLabelContent$lambda$3(c, changed);
     }
 
-    public static id8 b(vn6 scope, mk1 c, int changed) {
+    public static Unit b(vn6 scope, mk1 c, int changed) {
         return cancelActionContent$lambda$6(scope, c, changed);
     }
 
-    public static id8 c(mk1 c, int changed) {
+    public static Unit c(mk1 c, int changed) {
         return deleteActionContent$lambda$7(c, changed);
     }
 
-    public static id8 d(vn6 scope, mk1 c, int changed) {
+    public static Unit d(vn6 scope, mk1 c, int changed) {
         return applyActionContent$lambda$8(scope, c, changed);
     }
 
-    private static final id8 applyActionContent$lambda$8(vn6 scope, mk1 c, int $changed) {
+    private static final Unit applyActionContent$lambda$8(vn6 scope, mk1 c, int $changed) {
         // Only bits 0 and 4 of the mask are tested, because scope is never read. Bit 0 forces the
         // body to run.
         if (c.shouldExecute((17 & $changed) != 16, 1 & $changed)) {
@@ -65,19 +65,19 @@ public final class ComposableSingletons$TextEntryDialogKt {
         } else {
             c.skipToGroupEnd();
         }
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    private static final id8 cancelActionContent$lambda$6(vn6 scope, mk1 c, int $changed) {
+    private static final Unit cancelActionContent$lambda$6(vn6 scope, mk1 c, int $changed) {
         if (c.shouldExecute((17 & $changed) != 16, 1 & $changed)) {
             xy7.b(qb9.i(c, R$string.photo_editor_action_cancel), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142);
         } else {
             c.skipToGroupEnd();
         }
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    private static final id8 deleteActionContent$lambda$7(mk1 c, int $changed) {
+    private static final Unit deleteActionContent$lambda$7(mk1 c, int $changed) {
         // The body is skipped only when the low bits equal 2 and bit 0 is clear.
         if (c.shouldExecute((3 & $changed) != 2, 1 & $changed)) {
             // Unlike the other icons, which pass 0L, this one takes its tint from field w of the
@@ -86,32 +86,32 @@ public final class ComposableSingletons$TextEntryDialogKt {
         } else {
             c.skipToGroupEnd();
         }
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    private static final id8 placeholderTextLabelContent$lambda$3(mk1 c, int $changed) {
+    private static final Unit placeholderTextLabelContent$lambda$3(mk1 c, int $changed) {
         // Same skip rule as the delete action. The label text comes from the resource on each run.
         if (c.shouldExecute((3 & $changed) != 2, 1 & $changed)) {
             xy7.b(qb9.i(c, R$string.photo_editor_label_placeholder_text), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142);
         } else {
             c.skipToGroupEnd();
         }
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    public final z93 getLambda$_1561391487$presentation() {
+    public final Function2 getLambda$_1561391487$presentation() {
         return placeholderTextLabelLambda;
     }
 
-    public final z93 getLambda$_1968474717$presentation() {
+    public final Function2 getLambda$_1968474717$presentation() {
         return deleteActionLambda;
     }
 
-    public final ba3 getLambda$_947614319$presentation() {
+    public final Function3 getLambda$_947614319$presentation() {
         return applyActionLambda;
     }
 
-    public final ba3 getLambda$1730162526$presentation() {
+    public final Function3 getLambda$1730162526$presentation() {
         return cancelActionLambda;
     }
 }

@@ -8,7 +8,7 @@ import unnamed.de1;
 import unnamed.dy9;
 import unnamed.hi1;
 import unnamed.hj1;
-import unnamed.id8;
+import kotlin.Unit;
 import unnamed.mk1;
 import unnamed.nh1;
 import unnamed.ph3;
@@ -17,7 +17,7 @@ import unnamed.ro3;
 import unnamed.so3;
 import unnamed.xc7;
 import unnamed.yl3;
-import unnamed.z93;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the shared composable lambdas for the rotate and reset controls. Both are built once when
@@ -25,8 +25,8 @@ import unnamed.z93;
  */
 public final class ComposableSingletons$TransformControlsKt {
     public static final ComposableSingletons$TransformControlsKt INSTANCE = new ComposableSingletons$TransformControlsKt();
-    private static z93 rotateRightActionLambda;
-    private static z93 resetActionLambda;
+    private static Function2 rotateRightActionLambda;
+    private static Function2 resetActionLambda;
 
     static {
         hj1 content = new hj1(4);
@@ -37,24 +37,24 @@ public final class ComposableSingletons$TransformControlsKt {
         ComposableSingletons$TransformControlsKt.resetActionLambda = new hi1(-736178110, false, content2);
     }
 
-    public static id8 a(mk1 c, int changed) {
+    public static Unit a(mk1 c, int changed) {
         return resetActionContent$lambda$2(c, changed);
     }
 
-    public static id8 b(mk1 c, int changed) {
+    public static Unit b(mk1 c, int changed) {
         return rotateRightActionContent$lambda$0(c, changed);
     }
 
-    private static final id8 resetActionContent$lambda$2(mk1 c, int $changed) {
+    private static final Unit resetActionContent$lambda$2(mk1 c, int $changed) {
         if (c.shouldExecute((3 & $changed) != 2, 1 & $changed)) {
             yl3.a(bx9.b(), qb9.i(c, R$string.photo_editor_action_reset), null, 0L, c, 0, 12);
         } else {
             c.skipToGroupEnd();
         }
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    private static final id8 rotateRightActionContent$lambda$0(mk1 c, int $changed) {
+    private static final Unit rotateRightActionContent$lambda$0(mk1 c, int $changed) {
         // The body runs unless the low bits are 2, or when bit 0 forces it.
         if (c.shouldExecute((3 & $changed) != 2, 1 & $changed)) {
             so3 icon = dy9.b;
@@ -110,14 +110,14 @@ public final class ComposableSingletons$TransformControlsKt {
         } else {
             c.skipToGroupEnd();
         }
-        return id8.a;
+        return Unit.INSTANCE;
     }
 
-    public final z93 getLambda$_736178110$presentation() {
+    public final Function2 getLambda$_736178110$presentation() {
         return resetActionLambda;
     }
 
-    public final z93 getLambda$279068363$presentation() {
+    public final Function2 getLambda$279068363$presentation() {
         return rotateRightActionLambda;
     }
 }

@@ -2,7 +2,7 @@ package org.bravedex.presentation.features.chats.currentChat.editor.photo.compon
 
 import org.bravedex.presentation.R$string;
 
-import unnamed.a55;
+import androidx.compose.ui.Modifier;
 import unnamed.ad9;
 import unnamed.ah;
 import unnamed.b08;
@@ -17,13 +17,13 @@ import unnamed.gj3;
 import unnamed.h84;
 import unnamed.hf6;
 import unnamed.hh7;
-import unnamed.id8;
+import kotlin.Unit;
 import unnamed.jh9;
 import unnamed.jy9;
 import unnamed.kl1;
 import unnamed.kn6;
 import unnamed.l55;
-import unnamed.l93;
+import kotlin.jvm.functions.Function1;
 import unnamed.ll1;
 import unnamed.ln6;
 import unnamed.mc1;
@@ -49,7 +49,7 @@ import unnamed.we5;
 import unnamed.x45;
 import unnamed.xe1;
 import unnamed.xy7;
-import unnamed.z93;
+import kotlin.jvm.functions.Function2;
 import unnamed.z97;
 import unnamed.ze1;
 
@@ -58,7 +58,7 @@ import unnamed.ze1;
  * with a label, a size slider and a round preview of the brush.
  */
 public abstract class DrawControlsKt {
-    public static final void DrawControls_sW7UJKQ(boolean isEraser, long color, float brushSize, l93 onColorChange, l93 onSizeChange, mk1 c, int $changed) {
+    public static final void DrawControls_sW7UJKQ(boolean isEraser, long color, float brushSize, Function1 onColorChange, Function1 onSizeChange, mk1 c, int $changed) {
         // Each parameter has a 3-bit slot. A slot left at 0 by the caller is filled here with a
         // "changed" bit (4, 32, 256, 2048, 16384) or a "same" bit (2, 16, 128, 1024, 8192).
         int dirty = $changed;
@@ -82,11 +82,11 @@ public abstract class DrawControlsKt {
         // unchanged and nothing is forced, and only then is the body skipped.
         if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             x45 modifier = x45.a;
-            a55 columnModifier = cg9.o(q87.e(modifier, 1.0f), 16.0f, 8.0f);
+            Modifier columnModifier = cg9.o(q87.e(modifier, 1.0f), 16.0f, 8.0f);
             ze1 columnMeasurePolicy = xe1.a(l55.c, nh2.n0, composer, 0);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             kl1 localMap = composer.getCurrentCompositionLocalMap();
-            a55 columnMaterialized = ad9.c(composer, columnModifier);
+            Modifier columnMaterialized = ad9.c(composer, columnModifier);
             fk1.m.getClass();
             ll1 nodeConstructor = ek1.b;
             // A node is started only with an applier present. Otherwise the call fails here before
@@ -129,11 +129,11 @@ public abstract class DrawControlsKt {
                 composer.endReplaceGroup();
             }
             ec0 verticalAlignment = nh2.Y;
-            a55 rowModifier = q87.e(modifier, 1.0f);
+            Modifier rowModifier = q87.e(modifier, 1.0f);
             un6 rowMeasurePolicy = tn6.a(l55.a, verticalAlignment, composer, 48);
             int rowHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             kl1 rowLocalMap = composer.getCurrentCompositionLocalMap();
-            a55 rowMaterialized = ad9.c(composer, rowModifier);
+            Modifier rowMaterialized = ad9.c(composer, rowModifier);
             if (composer.getApplier() == null) {
                 sc9.f();
                 throw null;
@@ -161,18 +161,18 @@ public abstract class DrawControlsKt {
             // For example, 256 becomes 4 and 16384 becomes 32.
             z97.e(brushSize, onSizeChange, new h84(1.0f, true), false, sizeRange, 0, null, null, null, composer, (dirty >> 6) & 14 | ((dirty >> 9) & 112), 488);
             p19.b(composer, q87.s(modifier, 12.0f));
-            a55 previewSize = q87.o(modifier, 24.0f);
+            Modifier previewSize = q87.o(modifier, 24.0f);
             kn6 circleShape = ln6.a;
-            a55 previewClip = ms2.b(previewSize, circleShape);
+            Modifier previewClip = ms2.b(previewSize, circleShape);
             // The eraser preview uses de1.f as its background and de1.b for the dot. When drawing,
             // the roles swap, with the chosen color behind a de1.f dot.
             long previewColor = isEraser ? de1.f : color;
             gj3 backgroundShape = jh9.a;
-            a55 previewModifier = jy9.b(we5.c(previewClip, previewColor, backgroundShape), 1.0f, ((me1) composer.consume(localColors)).B, circleShape);
+            Modifier previewModifier = jy9.b(we5.c(previewClip, previewColor, backgroundShape), 1.0f, ((me1) composer.consume(localColors)).B, circleShape);
             du4 boxMeasurePolicy = tf0.d(nh2.y, false);
             int boxHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             kl1 boxLocalMap = composer.getCurrentCompositionLocalMap();
-            a55 boxMaterialized = ad9.c(composer, previewModifier);
+            Modifier boxMaterialized = ad9.c(composer, previewModifier);
             if (composer.getApplier() == null) {
                 sc9.f();
                 throw null;
@@ -204,15 +204,15 @@ public abstract class DrawControlsKt {
         // When a restart scope exists, it reruns this function with the same arguments on
         // recomposition.
         if (restartScope != null) {
-            z93 restartBlock = (composerArg, changedArg) -> DrawControls_sW7UJKQ$lambda$1(isEraser, color, brushSize, onColorChange, onSizeChange, $changed, (mk1) composerArg, (Integer) changedArg);
+            Function2 restartBlock = (composerArg, changedArg) -> DrawControls_sW7UJKQ$lambda$1(isEraser, color, brushSize, onColorChange, onSizeChange, $changed, (mk1) composerArg, (Integer) changedArg);
             ((hf6) restartScope).d = restartBlock;
         }
     }
 
-    private static final id8 DrawControls_sW7UJKQ$lambda$1(boolean $isEraser, long $color, float $brushSize, l93 $onColorChange, l93 $onSizeChange, int $changed, mk1 c, int i) {
+    private static final Unit DrawControls_sW7UJKQ$lambda$1(boolean $isEraser, long $color, float $brushSize, Function1 $onColorChange, Function1 $onSizeChange, int $changed, mk1 c, int i) {
         // The restart passes the caller's original $changed, not dirty, with bit 0 set to force
         // the body to run.
         DrawControls_sW7UJKQ($isEraser, $color, $brushSize, $onColorChange, $onSizeChange, c, tw9.e($changed | 1));
-        return id8.a;
+        return Unit.INSTANCE;
     }
 }
