@@ -410,7 +410,7 @@ private fun SearchResults(component: ChatListComponent, state: ChatListComponent
         chatRows(component, state, state.chats, { chatsKey(it)!! }, ChatListSectionContentType(state.chats))
         if (state.publicChats.isNotEmpty()) item(key = "public") { SectionTitle(R.string.public_chats_section) }
         val publicKey = ChatListSectionKey(chatKey, state.publicChats)
-        chatRows(component, state, state.publicChats, { publicKey(it)!! }, ChatListBodyContentTypeAlt(state.publicChats))
+        chatRows(component, state, state.publicChats, { publicKey(it)!! }, ChatListPublicChatsContentType(state.publicChats))
         if (state.searchMessages.isNotEmpty()) item(key = "messages") { SectionTitle(R.string.messages_section) }
         val messages = state.searchMessages
         items(messages.size, { "message:" + messages[it].id }) { index ->

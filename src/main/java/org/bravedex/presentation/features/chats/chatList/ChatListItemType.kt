@@ -1,6 +1,6 @@
 package org.bravedex.presentation.features.chats.chatList
 
-class ChatListItemType11(
+class ChatListItemType(
     internal val items: List<Any?>,
 ) : (Int) -> Any? {
 

@@ -10,7 +10,7 @@ import androidx.compose.runtime.State
 import unnamed.q33
 import unnamed.t94
 
-class ChatItemContentWithComponent3(
+class ChatItemContentWithComponent(
     internal val items: List<Any?>,
     internal val isTablet: Boolean,
     internal val onChatClicked: Function1<*, *>,

@@ -9,7 +9,7 @@ import androidx.compose.runtime.State
 import unnamed.q33
 import unnamed.t94
 
-class ChatItemContent15(
+class ChatItemContent(
     internal val items: List<Any?>,
     internal val isTablet: Boolean,
     internal val onChatClicked: Function1<*, *>,

@@ -1,6 +1,6 @@
 package org.bravedex.presentation.features.chats.chatList
 
-class ChatListItemKey4(
+class ChatListItemKey(
     internal val key: (Int, Any?) -> Any?,
     internal val items: List<Any?>,
 ) : (Int) -> Any? {

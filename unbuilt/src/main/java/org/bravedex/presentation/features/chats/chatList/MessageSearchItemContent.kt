@@ -11,7 +11,7 @@ import unnamed.t94
 import unnamed.yd1
 import androidx.compose.runtime.MutableState
 
-class MessageSearchItemContent12(
+class MessageSearchItemContent(
     internal val items: List<Any?>,
     internal val messagesToDisplay: List<MessageModel>,
     internal val component: ChatListComponent,

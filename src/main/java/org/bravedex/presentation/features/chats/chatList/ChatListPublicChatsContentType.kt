@@ -6,7 +6,7 @@ import org.bravedex.domain.models.ChatModel
  * Every index maps to null, so all rows share one content type; an index outside items still
  * throws.
  */
-class ChatListBodyContentTypeAlt(private val items: List<ChatModel>) : (Any?) -> Any? {
+class ChatListPublicChatsContentType(private val items: List<ChatModel>) : (Any?) -> Any? {
     fun invoke(
         index: Int,
     ): Any? {
