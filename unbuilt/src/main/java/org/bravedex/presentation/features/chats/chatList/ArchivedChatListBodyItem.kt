@@ -12,7 +12,7 @@ import unnamed.t94
 /**
  * Same row as ChatListBodyItem, but clicks go through ArchivedChatClick and ArchivedChatLongClick.
  */
-class ChatListBodyItemAlt(
+class ArchivedChatListBodyItem(
     private val items: List<ChatModel>,
     private val isTablet: Boolean,
     private val onChatClicked: (Any?) -> Any?,
