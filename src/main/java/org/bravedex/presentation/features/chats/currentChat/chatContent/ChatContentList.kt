@@ -92,18 +92,18 @@ import kotlin.jvm.internal.Ref
 /** The chat state as the message list reads it. */
 typealias ChatMessageListUiState = ChatComponent.State
 
-internal fun `ChatContentList_cedwz7c$lambda$4`(latestStateDelegate: State<*>): ChatMessageListUiState =
+internal fun latestListState(latestStateDelegate: State<*>): ChatMessageListUiState =
     latestStateDelegate.value as ChatMessageListUiState
 
-internal fun `ChatContentList_cedwz7c$lambda$6`(lastOlderLoadTriggerUptimeMs: MutableLongState): Long = lastOlderLoadTriggerUptimeMs.longValue
+internal fun lastOlderLoadTriggerUptimeMs(lastOlderLoadTriggerUptimeMs: MutableLongState): Long = lastOlderLoadTriggerUptimeMs.longValue
 
-internal fun `ChatContentList_cedwz7c$lambda$7`(lastOlderLoadTriggerUptimeMs: MutableLongState, value: Long) {
+internal fun setLastOlderLoadTriggerUptimeMs(lastOlderLoadTriggerUptimeMs: MutableLongState, value: Long) {
     lastOlderLoadTriggerUptimeMs.longValue = value
 }
 
-internal fun `ChatContentList_cedwz7c$lambda$9`(lastNewerLoadTriggerUptimeMs: MutableLongState): Long = lastNewerLoadTriggerUptimeMs.longValue
+internal fun lastNewerLoadTriggerUptimeMs(lastNewerLoadTriggerUptimeMs: MutableLongState): Long = lastNewerLoadTriggerUptimeMs.longValue
 
-internal fun `ChatContentList_cedwz7c$lambda$10`(lastNewerLoadTriggerUptimeMs: MutableLongState, value: Long) {
+internal fun setLastNewerLoadTriggerUptimeMs(lastNewerLoadTriggerUptimeMs: MutableLongState, value: Long) {
     lastNewerLoadTriggerUptimeMs.longValue = value
 }
 
@@ -270,10 +270,10 @@ internal fun MessageRowItem(
     val alpha = remember { Animatable(if (isNewMessage) 0f else 1f) }
     val offsetY = remember { Animatable(if (isNewMessage) 40f else 0f) }
     if (isNewMessage) {
-        LaunchedEffect(first.id, block = ChatContentListKt_MessageRowItem_2_1_1(scale, 400f))
-        LaunchedEffect(first.id, block = ChatContentListKt_MessageRowItem_2_1_2(alpha, 400f))
+        LaunchedEffect(first.id, block = MessageRowScaleIn(scale, 400f))
+        LaunchedEffect(first.id, block = MessageRowFadeIn(alpha, 400f))
         LaunchedEffect(first.id) {
-            ChatContentListKt_MessageRowItem_2_1_3(offsetY)(this)
+            MessageRowSlideIn(offsetY)(this)
             onAnimationConsumed(first.id)
         }
     }
@@ -545,13 +545,13 @@ private fun SpoilerText(text: String, spoilers: List<MessageEntity>) {
 /** A forum's topics; the open one is marked, and its tap shows every topic's messages again. */
 @Composable
 fun TopicsList(topics: List<TopicModel>, currentTopicId: Long?, onTopicClick: (TopicModel) -> Unit, modifier: Modifier = Modifier) {
-    val key = ChatContentListKt_TopicsList_942rkJo_lambda_1_0_inlined_itemsIndexed_default_1({ _, topic -> (topic as TopicModel).id }, topics)
+    val key = TopicListItemKey({ _, topic -> (topic as TopicModel).id }, topics)
     LazyRow(modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        items(topics.size, { key(it)!! }, ChatContentListKt_TopicsList_942rkJo_lambda_1_0_inlined_itemsIndexed_default_2(topics)) { index ->
+        items(topics.size, { key(it)!! }, TopicListItemContentType(topics)) { index ->
             val topic = topics[index]
             FilterChip(
                 selected = topic.id == currentTopicId,
-                onClick = ChatContentListKt_TopicsList_1_1_2_1_1(onTopicClick, topic),
+                onClick = TopicClickAction(onTopicClick, topic),
                 label = { Text(topic.title) },
             )
         }

@@ -25,7 +25,7 @@ internal class LoadMoreTriggerCollector(
     override suspend fun emit(value: Pair<Int, Int>) {
         val firstVisibleItemIndex = value.first
         val lastVisibleItemIndex = value.second
-        val latestState: ChatMessageListUiState = `ChatContentList_cedwz7c$lambda$4`(latestStateDelegate)
+        val latestState: ChatMessageListUiState = latestListState(latestStateDelegate)
         // No request is made while any load is running, so one trigger cannot stack a second load.
         if (!latestState.isLoading && !latestState.isLoadingOlder && !latestState.isLoadingNewer) {
             val loadOlderItemThreshold = firstVisibleItemIndex <= 2
@@ -42,33 +42,33 @@ internal class LoadMoreTriggerCollector(
                 // Older takes priority here. If it is throttled, nothing else is tried for this
                 // emission.
                 if (loadOlderItemThreshold && !latestState.isOldestLoaded) {
-                    if (now - `ChatContentList_cedwz7c$lambda$6`(lastOlderLoadTriggerUptimeMsDelegate) >= loadTriggerThrottleMs) {
-                        `ChatContentList_cedwz7c$lambda$7`(lastOlderLoadTriggerUptimeMsDelegate, now)
+                    if (now - lastOlderLoadTriggerUptimeMs(lastOlderLoadTriggerUptimeMsDelegate) >= loadTriggerThrottleMs) {
+                        setLastOlderLoadTriggerUptimeMs(lastOlderLoadTriggerUptimeMsDelegate, now)
                         component.loadMore()
                         return
                     }
                     return
                 }
-                if (!loadNewerItemThreshold || latestState.isLatestLoaded || now - `ChatContentList_cedwz7c$lambda$9`(lastNewerLoadTriggerUptimeMsDelegate) < loadTriggerThrottleMs) {
+                if (!loadNewerItemThreshold || latestState.isLatestLoaded || now - lastNewerLoadTriggerUptimeMs(lastNewerLoadTriggerUptimeMsDelegate) < loadTriggerThrottleMs) {
                     return
                 }
-                `ChatContentList_cedwz7c$lambda$10`(lastNewerLoadTriggerUptimeMsDelegate, now)
+                setLastNewerLoadTriggerUptimeMs(lastNewerLoadTriggerUptimeMsDelegate, now)
                 component.loadNewer()
                 return
             }
             // In this branch the older-item threshold gates loadNewer, held back while isAtBottom
             // or isLatestLoaded.
             if (!loadNewerItemThreshold || latestState.isOldestLoaded) {
-                if (!loadOlderItemThreshold || latestState.isAtBottom || latestState.isLatestLoaded || now - `ChatContentList_cedwz7c$lambda$9`(lastNewerLoadTriggerUptimeMsDelegate) < loadTriggerThrottleMs) {
+                if (!loadOlderItemThreshold || latestState.isAtBottom || latestState.isLatestLoaded || now - lastNewerLoadTriggerUptimeMs(lastNewerLoadTriggerUptimeMsDelegate) < loadTriggerThrottleMs) {
                     return
                 }
-                `ChatContentList_cedwz7c$lambda$10`(lastNewerLoadTriggerUptimeMsDelegate, now)
+                setLastNewerLoadTriggerUptimeMs(lastNewerLoadTriggerUptimeMsDelegate, now)
                 component.loadNewer()
                 return
             }
             // Reached only when near the newer end while the oldest message is not loaded.
-            if (now - `ChatContentList_cedwz7c$lambda$6`(lastOlderLoadTriggerUptimeMsDelegate) >= loadTriggerThrottleMs) {
-                `ChatContentList_cedwz7c$lambda$7`(lastOlderLoadTriggerUptimeMsDelegate, now)
+            if (now - lastOlderLoadTriggerUptimeMs(lastOlderLoadTriggerUptimeMsDelegate) >= loadTriggerThrottleMs) {
+                setLastOlderLoadTriggerUptimeMs(lastOlderLoadTriggerUptimeMsDelegate, now)
                 component.loadMore()
             }
         }

@@ -1,11 +1,9 @@
 package org.bravedex.presentation.features.chats.currentChat.impl
 
 import org.bravedex.domain.models.ChatModel
-import org.bravedex.presentation.features.chats.currentChat.ChatComponent
 import org.bravedex.presentation.features.chats.currentChat.DefaultChatComponent
 
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.StateFlow
 
 class FindChatByStateCollector(
     private val downstream: FlowCollector<Any?>,
@@ -17,7 +15,7 @@ class FindChatByStateCollector(
             // State is re-read per element, so a state change during the search can shift the
             // target id.
             it.id == effectiveThreadChatId(
-                (component._state as StateFlow<*>).value as ChatComponent.State,
+                component._state.value,
                 component.chatId
             )
         }

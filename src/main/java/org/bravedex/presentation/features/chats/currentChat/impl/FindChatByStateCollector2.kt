@@ -1,11 +1,9 @@
 package org.bravedex.presentation.features.chats.currentChat.impl
 
 import org.bravedex.domain.models.ChatModel
-import org.bravedex.presentation.features.chats.currentChat.ChatComponent
 import org.bravedex.presentation.features.chats.currentChat.DefaultChatComponent
 
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.StateFlow
 
 class FindChatByStateCollector2(
     private val downstream: FlowCollector<Any?>,
@@ -18,7 +16,7 @@ class FindChatByStateCollector2(
                 // Same lookup as FindChatByStateCollector; the id is not cached, so each element
                 // may compare against a newer state.
                 it.id == effectiveThreadChatId(
-                    (component._state as StateFlow<*>).value as ChatComponent.State,
+                    component._state.value,
                     component.chatId
                 )
             }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import org.bravedex.domain.models.TopicModel
 
-public class ChatContentListKt_TopicsList_942rkJo_lambda_1_0_inlined_itemsIndexed_default_3(
+public class TopicListItemContent(
     private val items: List<*>,
     private val onTopicClick: (TopicModel) -> Unit,
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {

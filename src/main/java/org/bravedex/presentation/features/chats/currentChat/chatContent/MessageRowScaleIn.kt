@@ -5,7 +5,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.spring
 import kotlinx.coroutines.CoroutineScope
 
-internal class ChatContentListKt_MessageRowItem_2_1_1(
+internal class MessageRowScaleIn(
     private val scale: Animatable<Float, AnimationVector1D>,
     private val stiffness: Float,
 ) : suspend (CoroutineScope) -> Unit {

@@ -5,7 +5,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.spring
 import kotlinx.coroutines.CoroutineScope
 
-internal class ChatContentListKt_MessageRowItem_2_1_2(
+internal class MessageRowFadeIn(
     private val itemAlpha: Animatable<Float, AnimationVector1D>,
     private val stiffness: Float,
 ) : suspend (CoroutineScope) -> Unit {

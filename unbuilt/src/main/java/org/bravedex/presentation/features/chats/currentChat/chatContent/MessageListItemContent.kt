@@ -9,7 +9,7 @@ import org.bravedex.domain.models.MessageModel
 import org.bravedex.presentation.core.util.IDownloadUtils
 import org.bravedex.presentation.features.chats.currentChat.ChatComponent
 
-public class ChatContentListKt_ChatContentList_cedwz7c_lambda_23_0_inlined_itemsIndexed_6(
+public class MessageListItemContent(
     private val items: List<*>,
     private val groupedMessages: List<*>,
     private val state: ChatMessageListUiState,

@@ -1,6 +1,6 @@
 package org.bravedex.presentation.features.chats.currentChat.chatContent
 
-public class ChatContentListKt_TopicsList_942rkJo_lambda_1_0_inlined_itemsIndexed_default_1(
+public class TopicListItemKey(
     private val key: (Int, Any?) -> Any?,
     private val items: List<*>,
 ) : Function1<Int, Any?> {

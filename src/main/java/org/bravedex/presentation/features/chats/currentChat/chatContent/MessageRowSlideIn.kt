@@ -5,7 +5,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.spring
 import kotlinx.coroutines.CoroutineScope
 
-internal class ChatContentListKt_MessageRowItem_2_1_3(
+internal class MessageRowSlideIn(
     private val offsetY: Animatable<Float, AnimationVector1D>,
 ) : suspend (CoroutineScope) -> Unit {
     /**

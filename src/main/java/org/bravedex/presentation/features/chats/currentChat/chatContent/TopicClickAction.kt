@@ -5,7 +5,7 @@ import org.bravedex.domain.models.TopicModel
 /**
  * Binds one topic to the click callback so the row can invoke it without arguments.
  */
-internal class ChatContentListKt_TopicsList_1_1_2_1_1(
+internal class TopicClickAction(
     private val onTopicClick: (TopicModel) -> Unit,
     private val topic: TopicModel,
 ) : Function0<Unit> {

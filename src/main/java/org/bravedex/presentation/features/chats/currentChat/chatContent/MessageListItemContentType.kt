@@ -1,6 +1,6 @@
 package org.bravedex.presentation.features.chats.currentChat.chatContent
 
-public class ChatContentListKt_ChatContentList_cedwz7c_lambda_23_0_inlined_itemsIndexed_5(
+public class MessageListItemContentType(
     private val items: List<*>,
 ) : Function1<Int, Any?> {
     /**
