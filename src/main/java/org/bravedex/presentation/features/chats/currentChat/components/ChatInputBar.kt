@@ -59,7 +59,7 @@ import org.bravedex.domain.models.StickerModel
 import org.bravedex.presentation.R
 import org.bravedex.presentation.features.chats.currentChat.ChatComponent
 import org.bravedex.presentation.features.chats.currentChat.ChatStore.Intent
-import org.bravedex.presentation.features.chats.currentChat.components.inputbar.EmojiInsertUtilsKt
+import org.bravedex.presentation.features.chats.currentChat.components.inputbar.EmojiInsertUtils
 import org.bravedex.presentation.features.chats.currentChat.components.inputbar.InlineResultClickAction
 import org.bravedex.presentation.features.chats.currentChat.components.inputbar.InlineResultKey
 import org.bravedex.presentation.features.chats.currentChat.components.inputbar.InlineResultType
@@ -196,7 +196,7 @@ private fun Composer(component: ChatComponent, state: ChatComponent.State, input
     })
     LaunchedEffect(fieldState) {
         snapshotFlow { fieldState.text.toString() to PackedTextRange.of(fieldState.selection) }
-            .collect(InputTextFieldCollector<Unit>(currentValue, onValueChange))
+            .collect(InputTextFieldCollector(currentValue, onValueChange))
     }
     // An edit starts from the message's text; when it ends the field is emptied.
     val editing = inputState.editingMessage
@@ -248,7 +248,7 @@ private fun Composer(component: ChatComponent, state: ChatComponent.State, input
     FlowRow(verticalArrangement = Arrangement.Center) {
         (standardEmoji.map { it to null } + state.viewingStickerSet?.stickers.orEmpty().map { it.emoji to it }).forEach { (emoji, sticker) ->
             TextButton(onClick = {
-                val inserted = EmojiInsertUtilsKt.insertEmojiAtSelection(PackedTextFieldValue.of(value), emoji, sticker, customEmojis)
+                val inserted = EmojiInsertUtils.insertEmojiAtSelection(PackedTextFieldValue.of(value), emoji, sticker, customEmojis)
                 show(inserted.toTextFieldValue(), intoField = true)
             }) { Text(emoji) }
         }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import unnamed.PackedTextFieldValue
 import unnamed.PackedTextRange
 
-internal class InputTextFieldCollector<T>(
+internal class InputTextFieldCollector(
     private val currentTextValueDelegate: State<*>,
     private val currentOnValueChangeDelegate: State<*>
 ) : FlowCollector<Any?> {

@@ -16,7 +16,7 @@ import unnamed.AnnotationRange;
 import unnamed.PackedTextFieldValue;
 import unnamed.StringAnnotation;
 
-public abstract class EmojiInsertUtilsKt {
+public abstract class EmojiInsertUtils {
     /**
      * Replaces the current selection with an emoji and returns a value whose cursor is collapsed
      * just after it.
@@ -51,9 +51,7 @@ public abstract class EmojiInsertUtilsKt {
             }
             // The inserted emoji carries a "custom_emoji" annotation holding the emoji id
             StringBuilder builder = new StringBuilder(16);
-            new ArrayList<>();
             ArrayList<AnnotationRange> annotations = new ArrayList<>();
-            new ArrayList<>();
             builder.append(emoji);
             String idText = String.valueOf(emojiId);
             int length = emoji.length();
