@@ -18,7 +18,6 @@ object IntHashUtils {
 
 object DataUtils {
     @JvmStatic fun hashWithBoolean(acc: Int, multiplier: Int, value: Boolean): Int = (acc + value.hashCode()) * multiplier
-    @JvmStatic fun concat(prefix: String, value: String, suffix: String): String = prefix + value + suffix
 }
 
 object DataClassUtils {

@@ -1,7 +1,5 @@
 package org.bravedex.presentation.features.chats.currentChat.components;
 
-import unnamed.DataUtils;
-
 /**
  * A restriction is either permanent or lasts until a given string value.
  */
@@ -64,7 +62,7 @@ interface RestrictionDetails {
 
         @Override
         public final String toString() {
-            return DataUtils.concat("Until(value=", value, ")");
+            return "Until(value=" + value + ")";
         }
     }
 }

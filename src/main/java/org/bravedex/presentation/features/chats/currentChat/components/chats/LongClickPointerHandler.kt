@@ -22,7 +22,7 @@ internal class LongClickPointerHandler(
 
     override suspend fun PointerInputScope.invoke() {
         val onLongClick = this@LongClickPointerHandler.onLongClick
-        // Only the third argument carries a callback, and the second is null.
+        // Only the long press has a callback.
         detectTapGestures(
             onLongPress = { position: Offset -> handleLongClick(onLongClick, position) }
         )

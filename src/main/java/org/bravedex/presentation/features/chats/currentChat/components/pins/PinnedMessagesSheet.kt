@@ -66,8 +66,8 @@ fun PinnedMessagesSheet(
     }
     if (!isShown.value) return
     val rows = remember(pinnedMessages) { groupMessages(pinnedMessages.sortedBy { it.id }) }
-    val onMessage = MessageClickForwarder1(onMessageClick)
-    val onReply = ReplyClickForwarder1(onMessageClick)
+    val onMessage = MessageClickForwarder(onMessageClick)
+    val onReply = ReplyClickForwarder(onMessageClick)
     Column(
         Modifier
             .fillMaxSize()

@@ -15,7 +15,7 @@ internal fun handlePinnedSheetDragEnd(
 ) {
     // While a viewer is open the sheet never dismisses and always springs back.
     if (isAnyViewerOpen) {
-        scope.launch { settlePinnedSheetOffsetFirst(dismissOffsetY) }
+        scope.launch { settlePinnedSheetOffset(dismissOffsetY) }
         return
     }
     // Exceeding either threshold dismisses; a value exactly equal to a threshold does not.
@@ -24,6 +24,6 @@ internal fun handlePinnedSheetDragEnd(
     if (shouldDismiss) {
         onDismissRequest()
     } else {
-        scope.launch { settlePinnedSheetOffsetSecond(dismissOffsetY) }
+        scope.launch { settlePinnedSheetOffset(dismissOffsetY) }
     }
 }

@@ -43,7 +43,7 @@ public final class DrawnPath {
         return this.path;
     }
 
-    public final long getColor_0d7_KjU() {
+    public final long getColor() {
         return this.color;
     }
 

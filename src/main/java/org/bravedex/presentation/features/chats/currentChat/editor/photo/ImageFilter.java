@@ -29,7 +29,7 @@ public final class ImageFilter {
      * Returns the stored array itself. Writing into it changes this filter's hashCode and equality
      * afterwards.
      */
-    public final float[] getColorMatrix_p10_uLo() {
+    public final float[] getColorMatrix() {
         return this.colorMatrix;
     }
 

@@ -10,12 +10,12 @@ import kotlin.jvm.functions.Function1;
  * ignores onSelect's result.
  */
 final class ColorSelectorClickAction implements Function0 {
-    final long $color;
-    final Function1 $onSelect;
+    final long color;
+    final Function1 onSelect;
 
     public ColorSelectorClickAction(Function1 onSelect, long color) {
-        this.$onSelect = onSelect;
-        this.$color = color;
+        this.onSelect = onSelect;
+        this.color = color;
     }
 
     @Override
@@ -25,6 +25,6 @@ final class ColorSelectorClickAction implements Function0 {
     }
 
     public final void select() {
-        this.$onSelect.invoke(new de1(this.$color));
+        this.onSelect.invoke(new de1(this.color));
     }
 }

@@ -5,19 +5,19 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 public final class ColorSelectorContentType implements Function1 {
-    final Function1 $contentType;
-    final List $items;
+    final Function1 contentType;
+    final List items;
 
     public ColorSelectorContentType(Function1 contentType, List items) {
-        this.$contentType = contentType;
-        this.$items = items;
+        this.contentType = contentType;
+        this.items = items;
     }
 
     /**
      * index must lie within items, or List.get throws.
      */
     public final Object invoke(int index) {
-        return this.$contentType.invoke(this.$items.get(index));
+        return this.contentType.invoke(this.items.get(index));
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableFloatState
 /**
  * Springs the drag offset from its current value back to 0, writing every frame.
  */
-internal suspend fun settlePinnedSheetOffsetSecond(dismissOffsetY: MutableFloatState) {
+internal suspend fun settlePinnedSheetOffset(dismissOffsetY: MutableFloatState) {
     animate(
         initialValue = dismissOffsetY.floatValue,
         targetValue = 0f,

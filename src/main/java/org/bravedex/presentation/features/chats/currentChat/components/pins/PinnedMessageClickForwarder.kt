@@ -5,7 +5,7 @@ import org.bravedex.domain.models.MessageModel
 /**
  * Wraps onMessageClick as a function object, forwarding each message unchanged.
  */
-private class PinnedMessageClickForwarder3(
+private class PinnedMessageClickForwarder(
     private val onMessageClick: (MessageModel) -> Unit
 ) : (MessageModel) -> Unit {
     override fun invoke(message: MessageModel) {

@@ -5,7 +5,7 @@ import org.bravedex.domain.models.MessageModel
 /**
  * Passes every reply unchanged to the wrapped callback, with no filtering.
  */
-internal class ReplyClickForwarder1(
+internal class ReplyClickForwarder(
     private val onReplyClick: (MessageModel) -> Unit
 ) : Function1<MessageModel, Unit> {
     override fun invoke(reply: MessageModel) = onReplyClick(reply)

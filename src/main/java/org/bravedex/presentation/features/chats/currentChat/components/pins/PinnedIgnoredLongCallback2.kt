@@ -1,8 +1,0 @@
-package org.bravedex.presentation.features.chats.currentChat.components.pins
-
-/**
- * Fills a (Long) -> Unit slot where the value is ignored.
- */
-private object PinnedIgnoredLongCallback2 : (Long) -> Unit {
-    override fun invoke(unused: Long) { /** Intentionally empty callback. */ }
-}
