@@ -384,8 +384,8 @@ private fun ArchiveList(component: ChatListComponent, stateDelegate: State<ChatL
     }
     val alpha by animateFloatAsState(if (firstFolderTransitionCompleted[-2] == true) 1f else 0f)
     LazyColumn(Modifier.fillMaxSize().alpha(alpha), state = listState) {
-        val archiveKey = ChatListArchiveKey(chatKey, chats)
-        chatRows(component, state, chats, { archiveKey(it)!! }, ChatListArchiveContentType(chats))
+        val archiveKey = ChatListBodyKey(chatKey, chats)
+        chatRows(component, state, chats, { archiveKey(it)!! }, ChatListBodyContentType(chats))
     }
 }
 
@@ -395,8 +395,8 @@ private fun SearchResults(component: ChatListComponent, state: ChatListComponent
         if (state.searchQuery.isEmpty()) {
             if (state.searchHistory.isNotEmpty()) item(key = "recent") { SectionTitle(R.string.recent) }
             val history = state.searchHistory
-            val historyKey = ChatListSectionKey(chatKey, history)
-            items(history.size, { historyKey(it)!! }, ChatListSectionContentType(history)) { index ->
+            val historyKey = ChatListBodyKey(chatKey, history)
+            items(history.size, { historyKey(it)!! }, ChatListBodyContentType(history)) { index ->
                 val chat = history[index]
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     ChatListItem(chat, false, ChatClickAction(component::onChatClicked, chat), {}, state.messageLines, state.showPhotos, Modifier.weight(1f))
@@ -406,11 +406,11 @@ private fun SearchResults(component: ChatListComponent, state: ChatListComponent
             return@LazyColumn
         }
         if (state.chats.isNotEmpty()) item(key = "chats") { SectionTitle(R.string.chats_section) }
-        val chatsKey = ChatListSectionKey(chatKey, state.chats)
-        chatRows(component, state, state.chats, { chatsKey(it)!! }, ChatListSectionContentType(state.chats))
+        val chatsKey = ChatListBodyKey(chatKey, state.chats)
+        chatRows(component, state, state.chats, { chatsKey(it)!! }, ChatListBodyContentType(state.chats))
         if (state.publicChats.isNotEmpty()) item(key = "public") { SectionTitle(R.string.public_chats_section) }
-        val publicKey = ChatListSectionKey(chatKey, state.publicChats)
-        chatRows(component, state, state.publicChats, { publicKey(it)!! }, ChatListPublicChatsContentType(state.publicChats))
+        val publicKey = ChatListBodyKey(chatKey, state.publicChats)
+        chatRows(component, state, state.publicChats, { publicKey(it)!! }, ChatListBodyContentType(state.publicChats))
         if (state.searchMessages.isNotEmpty()) item(key = "messages") { SectionTitle(R.string.messages_section) }
         val messages = state.searchMessages
         items(messages.size, { "message:" + messages[it].id }) { index ->

@@ -22,8 +22,8 @@ internal class VideoNoteClickHandler(
      */
     override suspend fun PointerInputScope.invoke() {
         detectTapGestures(
-            onLongPress = { ni: Offset ->
-                onLongClick.invoke(itemPosition.value as Offset + ni)
+            onLongPress = { offset: Offset ->
+                onLongClick.invoke(itemPosition.value as Offset + offset)
             },
             onTap = { _: Offset ->
                 onVideoClick.invoke(msg)

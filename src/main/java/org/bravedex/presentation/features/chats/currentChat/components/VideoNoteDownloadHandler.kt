@@ -27,8 +27,8 @@ internal class VideoNoteDownloadHandler(
      */
     override suspend fun PointerInputScope.invoke() {
         detectTapGestures(
-            onLongPress = { ni: Offset ->
-                onLongClick.invoke(itemPosition.value as Offset + ni)
+            onLongPress = { offset: Offset ->
+                onLongClick.invoke(itemPosition.value as Offset + offset)
             },
             onTap = { _: Offset ->
                 if (videoNote.isDownloading) {

@@ -33,7 +33,7 @@ fun AnimatedSpoilerEffectApi33(
     // One shader is kept across recompositions, and only its uniforms change on each draw.
     val shader = remember { SpoilerShader.create() }
 
-    Canvas(modifier.then(Modifier.fillMaxSize())) {
+    Canvas(modifier.fillMaxSize()) {
         // Width and height are unpacked from the packed draw size
         SpoilerShader.setResolution(
             shader,
